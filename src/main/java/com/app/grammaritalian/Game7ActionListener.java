@@ -1,0 +1,14 @@
+package com.app.grammaritalian;
+
+import android.view.View;
+
+// OnClickListener that toggles the sound
+class Game7ActionListener implements View.OnClickListener {
+    final game7 game;
+    Game7ActionListener(game7 game) { this.game = game; }
+    @Override
+    public void onClick(View v) {
+        // Each tap flips the sound, so two quick taps leave it unchanged.
+        game.toggleSound();
+    }
+}

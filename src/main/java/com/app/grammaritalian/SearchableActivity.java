@@ -1,0 +1,75 @@
+package com.app.grammaritalian;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ListView;
+
+public class SearchableActivity extends android.support.v4.app.r implements
+		android.support.v4.app.at {
+	ListView resultList;
+	android.support.v4.widget.ar resultsAdapter;
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_searchable);
+
+		resultList = (ListView) findViewById(R.id.lv_countries);
+		resultList.setOnItemClickListener(new SuggestionItemClickListener(this));
+		// The adapter starts with a null cursor, and only the suggest_text_1 column is bound to
+		// text1.
+		resultsAdapter = new android.support.v4.widget.ar(
+				this.getBaseContext(), android.R.layout.simple_list_item_1,
+				null, new String[] { "suggest_text_1" },
+				new int[] { android.R.id.text1 }, 0);
+
+		resultList.setAdapter(resultsAdapter);
+
+		// Get the intent, verify the action and get the query
+		Intent intent = getIntent();
+
+		// VIEW forwards its data URI to SuggestionActivity and closes this screen. SEARCH carries
+		// the typed text in the "query" extra.
+		if (intent.getAction().equals("android.intent.action.VIEW")) {
+			Intent suggestionIntent = new Intent(this, SuggestionActivity.class);
+			suggestionIntent.setData(intent.getData());
+			startActivity(suggestionIntent);
+			finish();
+		} else if (intent.getAction().equals("android.intent.action.SEARCH")) {
+			runSearch(intent.getStringExtra("query"));
+		}
+	}
+
+	private void runSearch(String query) {
+		Bundle data = new Bundle();
+		// The text travels under the "query" key, which a(int, Bundle) reads back as the only
+		// selection argument.
+		data.putString("query", query);
+		this.g().a(1, data, this);
+	}
+
+	public android.support.v4.b.k a(int id, Bundle args) {
+		Uri uri = SuggestionContentProvider.CONTENT_URI;
+		// The selection args reach SuggestionContentProvider.query, where the suggestions URI
+		// passes them to database.search.
+		return new android.support.v4.b.j(this.getBaseContext(), uri, null,
+				null, new String[] { args.getString("query") }, null);
+	}
+
+	@Override
+	public void a(android.support.v4.b.k loader, Object cursor) {
+		showCursor(loader, (Cursor) cursor);
+
+	}
+
+	@Override
+	public void a(android.support.v4.b.k loader) {
+
+	}
+
+	public void showCursor(android.support.v4.b.k cursor, Cursor data) {
+		resultsAdapter.b(data);
+	}
+
+}

@@ -1,0 +1,78 @@
+package com.app.grammaritalian;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+class ShareClickListener2 implements View.OnClickListener
+{
+
+	final FeedbackList shareListener;
+	
+	ShareClickListener2(FeedbackList feedbackList)
+	{
+		shareListener = feedbackList;
+	}
+
+	@Override
+	public void onClick(View v)
+    {
+    	// Screenshot sharing is used only on API 13 and up; older versions always get the plain
+    	// text share.
+    	if (Build.VERSION.SDK_INT > 12 )
+        {
+          	 Bitmap bi = shareListener.captureScreen();
+      		 // A null bitmap means the capture failed, so this falls back to the text share below.
+      		 if (bi != null)
+      		 {
+      			 Intent share = new Intent(Intent.ACTION_SEND);
+      			 // The data and stream extra both point at the FeedbackList's screenshotPath.
+      			 share.setData(Uri.parse("file:///"+shareListener.screenshotPath));
+      			 share.setType("image/png");
+      			 share.putExtra(Intent.EXTRA_STREAM, shareListener.screenshotPath);
+      			 shareListener.startActivity(Intent.createChooser(share, "Share Image"));
+      		 }
+      		 else
+      		 {
+      			 // Failures such as no app handling ACTION_SEND are ignored, so the click simply
+      			 // does nothing.
+      			 try
+      			 {
+      				Intent share = new Intent(Intent.ACTION_SEND);
+      				share.putExtra(android.content.Intent.EXTRA_TEXT, shareListener.getResources().getString(R.string.App_Here));
+      				share.putExtra(android.content.Intent.EXTRA_SUBJECT, shareListener.getResources().getString(R.string.email_subject));
+      				share.setType("text/plain");
+      				shareListener.startActivity(share);
+      				shareListener.startActivity(Intent.createChooser(share, shareListener.getResources().getString(R.string.email_intent)));
+      			 }
+      			 catch (Exception E)
+      			 {
+      				 
+      			 }
+      		 }
+        } // TELL FRIENDS button listener for >= API 13
+        else
+        {
+      		 // Text share with the app message and email subject; any failure to start it is
+      		 // ignored.
+      		 try
+      		 {
+      				Intent share = new Intent(Intent.ACTION_SEND);
+      				share.putExtra(android.content.Intent.EXTRA_TEXT, shareListener.getResources().getString(R.string.App_Here));
+      				share.putExtra(android.content.Intent.EXTRA_SUBJECT, shareListener.getResources().getString(R.string.email_subject));
+      				share.setType("text/plain");
+      				shareListener.startActivity(share);
+      				
+      				shareListener.startActivity(Intent.createChooser(share, shareListener.getResources().getString(R.string.email_intent)));
+      		 }
+      		 catch (Exception E)
+      		 {
+      			 
+      		 }
+        } // TELL FRIENDS button listener for <= API 12
+    
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.app.grammaritalian;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class WebsiteClickListener implements View.OnClickListener
+{
+
+	final FeedbackList websiteListener;
+	
+	WebsiteClickListener(FeedbackList feedbackList)
+	{
+		websiteListener = feedbackList;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		// Opens the URL in R.string.website in a viewer app. A failure, such as no app that can
+		// open it, is ignored.
+		try
+   		{
+   			Uri uriUrl = Uri.parse(websiteListener.getResources().getString(R.string.website));
+   			websiteListener.startActivity(new Intent(Intent.ACTION_VIEW, uriUrl));
+   		}
+   		catch (Exception e){}
+	}
+
+}

@@ -1,0 +1,1069 @@
+package com.app.grammaritalian;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
+
+public class game4 extends Activity {
+
+	private QuestionBank questionBank;
+
+	public static int level;
+	private String[][] questionData;
+	private int questionsPerLevel;
+	private int randomIndex;
+
+	private TextView questionView;
+	private Button midHomeButton;
+	private Button soundButton;
+	private Button tellButton;
+
+	Button cheatButton;
+
+	private CountdownTimer gameTimer;
+
+	private String questionText;
+	String wordA;
+	private String wordB;
+	private String wordC;
+	private String wordD;
+	private String wordE;
+	private String wordF;
+	private String questionCopy;
+	private String answerCopy;
+	private String option1Text;
+	private String option2Text;
+	private String option3Text;
+	private String option4Text;
+
+	public boolean showingResult = false;
+
+	public boolean pending = false;
+	public boolean resultShown = false;
+
+	private Handler delayHandler;
+	private int hintIndex = 0;
+	
+	private Handler uiHandler = new Handler();
+
+	Button option1Button;
+	Button option2Button;
+	Button option3Button;
+	Button option4Button;
+
+	ImageView hintImage;
+
+	private int correctCount = 0;
+	private boolean answered = false;
+	private int totalCount = 0;
+	private boolean hintUsed = false;
+
+	private ScoreRecorder scoreTracker = new ScoreRecorder();
+	private int attemptNumber = 1;
+	String screenshotPath = Environment.getExternalStorageDirectory()
+			.toString() + "/GrammarScreen.jpg";
+
+	private HashMap levelOrder0;
+	private HashMap levelOrder1;
+	private HashMap levelOrder2;
+	private HashMap levelOrder3;
+	private HashMap levelOrder4;
+	private HashMap levelOrder5;
+	private HashMap levelOrder6;
+
+	private HashMap pendingIndices;
+	private int levelIndex;
+	private int lastIndex;
+	private int maxLevel;
+	private int hintCounter;
+
+	private int levelCount0;
+	private int levelCount1;
+	private int levelCount2;
+	private int levelCount3;
+	private int levelCount4;
+	private int levelCount5;
+	private int levelCount6;
+
+	private long timerMillis;
+
+	MediaPlayer rightSound;
+	MediaPlayer wrongSound;
+	private Context appContext;
+	private Toast feedbackToast;
+
+	private boolean autoAdvance;
+	private boolean autoLoad;
+	boolean suspended;
+	private boolean levelAdvanced;
+
+	long savedTime;
+	ProgressDialog progressDialog;
+	public InterstitialAd interstitialAd;
+	
+	public game4() {
+		questionBank = new QuestionBank();
+		
+		delayHandler = new Handler();
+		
+		levelOrder0 = new HashMap();
+		levelOrder1 = new HashMap();
+		levelOrder2 = new HashMap();
+		levelOrder3 = new HashMap();
+		levelOrder4 = new HashMap();
+		levelOrder5 = new HashMap();
+		levelOrder6 = new HashMap();
+		
+		pendingIndices = new HashMap();
+		levelIndex = 0;
+		lastIndex = 0;
+		maxLevel = 7;
+		hintCounter = 0;
+		
+		levelCount0 = 0;
+		levelCount1 = 0;
+		levelCount2 = 0;
+		levelCount3 = 0;
+		levelCount4 = 0;
+		levelCount5 = 0;
+		levelCount6 = 0;
+		
+		// startTimer multiplies this by 1000, so 10 means a 10 second countdown.
+		timerMillis = 10L;
+		answered = false;
+		savedTime = 0L;
+		
+		autoAdvance = true;
+		autoLoad = false;
+		suspended = false;
+		levelAdvanced = false;
+	}
+
+	private void showHintImage(int hintIndex) {
+		// The parameter, not the field of the same name, is shifted by one, so stage 0 shows sb1
+		// and stage 6 shows sb7.
+		hintIndex++;
+		try {
+			if (hintIndex == 0) {
+				hintImage = (ImageView) findViewById(R.id.b1);
+				Drawable imageData = getResources().getDrawable(R.drawable.sb0);
+				hintImage.setBackgroundDrawable(imageData);
+			} else if (hintIndex == 1) {
+				hintImage = (ImageView) findViewById(R.id.b1);
+				Drawable imageData = getResources().getDrawable(R.drawable.sb1);
+				hintImage.setBackgroundDrawable(imageData);
+			} else if (hintIndex == 2) {
+				hintImage = (ImageView) findViewById(R.id.b1);
+				Drawable imageData = getResources().getDrawable(R.drawable.sb2);
+				hintImage.setBackgroundDrawable(imageData);
+			} else if (hintIndex == 3) {
+				hintImage = (ImageView) findViewById(R.id.b1);
+				Drawable imageData = getResources().getDrawable(R.drawable.sb3);
+				hintImage.setBackgroundDrawable(imageData);
+			} else if (hintIndex == 4) {
+				hintImage = (ImageView) findViewById(R.id.b1);
+				Drawable imageData = getResources().getDrawable(R.drawable.sb4);
+				hintImage.setBackgroundDrawable(imageData);
+			} else if (hintIndex == 5) {
+				hintImage = (ImageView) findViewById(R.id.b1);
+				Drawable imageData = getResources().getDrawable(R.drawable.sb5);
+				hintImage.setBackgroundDrawable(imageData);
+			} else if (hintIndex == 6) {
+				hintImage = (ImageView) findViewById(R.id.b1);
+				Drawable imageData = getResources().getDrawable(R.drawable.sb6);
+				hintImage.setBackgroundDrawable(imageData);
+			} else if (hintIndex == 7) {
+				hintImage = (ImageView) findViewById(R.id.b1);
+				Drawable imageData = getResources().getDrawable(R.drawable.sb7);
+				hintImage.setBackgroundDrawable(imageData);
+			}
+		} catch (NullPointerException e) {
+			;
+		} catch (Exception e) {
+			;
+		}
+
+	}
+
+	// Loads the current question and starts a countdown of the given number of seconds.
+	private void startTimer(long seconds) {
+		int startingQuestion = currentQuestionIndex();
+		loadQuestion(startingQuestion);
+		gameTimer = (new GameCountdownTimer(this, seconds * 1000L, 1000L)).start();
+	}
+
+	private void showResult(View v) {
+		resultShown = true;
+		
+		int lvl = level;
+
+		// 'd' is the char 100, so this is a percentage. The division is integer and runs before
+		// Math.round, so the value is already truncated: 20 of 21 points gives 2000 / 21 = 95.
+		// totalCount must be above zero here or the division throws.
+		int accuracy = Math.round('d' * correctCount / totalCount);
+		String test = Integer.toString(accuracy) + "%\n";
+		questionView.setText("Result: " + test);
+		questionView.setGravity(Gravity.CENTER);
+		questionView.setTypeface(null, Typeface.BOLD);
+
+		// correctCount grows by at most 3 for every 3 added to totalCount, so 100 is reached only
+		// with 3 points on every question.
+		if (accuracy >= 100) {
+			option1Button.setBackgroundResource(R.drawable.a_level);
+		} else if (accuracy >= 85) {
+			option1Button.setBackgroundResource(R.drawable.ui_level);
+		} else if (accuracy >= 75) {
+			option1Button.setBackgroundResource(R.drawable.i_level);
+		} else if (accuracy >= 69) {
+			option1Button.setBackgroundResource(R.drawable.pi_level);
+		} else if (accuracy >= 60) {
+			option1Button.setBackgroundResource(R.drawable.e_level);
+		} else {
+			option1Button.setBackgroundResource(R.drawable.b_level);
+		}
+
+		// Only option 2 stays enabled, and it is relabelled as the home button.
+		option2Button.setText(R.string.home);
+		option2Button.setGravity(Gravity.CENTER);
+
+		option1Button.setText("");
+		option3Button.setText("");
+		option4Button.setText("");
+
+		option1Button.setEnabled(false);
+		option3Button.setEnabled(false);
+		option4Button.setEnabled(false);
+		showingResult = true;
+
+		// The spinner cannot be cancelled, so the screen stays blocked until it is dismissed.
+		// showAdOrDismiss dismisses it when no ad is loaded.
+		progressDialog = new ProgressDialog(option1Button.getContext(),
+                R.style.AppCompatAlertDialogStyle);
+		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		progressDialog.setCancelable(false);
+		progressDialog.show();
+
+		try {
+			progressDialog.setMessage("Please Wait");
+		} catch (Exception e) {
+			;
+		}
+
+		// The result stays on screen for 3 seconds before DelayedRunnable runs.
+		delayHandler.postDelayed(new DelayedRunnable(this), 3000L);
+
+	}
+
+	private void recordAnswer(String answerKey, String question, String answer) {
+		byte bonus = 0;
+		int score = 0;
+		// A hinted answer still takes a slot but scores 0.
+		if (hintUsed) {
+			score = 0;
+			bonus = 0;
+		} else {
+			bonus = 1;
+			score = 1;
+		}
+
+		scoreTracker.addScore(answerKey, score);
+		// Only attempts 1 to 7 have endgame3 slots. Later answers are still counted in
+		// scoreTracker.
+		if (attemptNumber == 1) {
+			endgame3.firstFeedIndex = answerKey;
+			endgame3.firstScore += bonus;
+			endgame3.firstFeedText = question;
+			endgame3.firstFeedQuote = answer;
+		} else if (attemptNumber == 2) {
+			endgame3.secondFeedIndex = answerKey;
+			endgame3.secondScore += bonus;
+			endgame3.secondFeedText = question;
+			endgame3.secondFeedQuote = answer;
+		} else if (attemptNumber == 3) {
+			endgame3.thirdFeedIndex = answerKey;
+			endgame3.thirdScore += bonus;
+			endgame3.thirdFeedText = question;
+			endgame3.thirdFeedQuote = answer;
+		} else if (attemptNumber == 4) {
+			endgame3.fourthFeedIndex = answerKey;
+			endgame3.fourthScore += bonus;
+			endgame3.fourthFeedText = question;
+			endgame3.fourthFeedQuote = answer;
+		} else if (attemptNumber == 5) {
+			endgame3.fifthFeedIndex = answerKey;
+			endgame3.fifthScore += bonus;
+			endgame3.fifthFeedText = question;
+			endgame3.fifthFeedQuote = answer;
+		} else if (attemptNumber == 6) {
+			endgame3.sixthFeedIndex = answerKey;
+			endgame3.sixthScore += bonus;
+			endgame3.sixthFeedText = question;
+			endgame3.sixthFeedQuote = answer;
+		} else if (attemptNumber == 7) {
+			endgame3.seventhFeedIndex = answerKey;
+			endgame3.seventhScore += bonus;
+			endgame3.seventhFeedText = question;
+			endgame3.seventhFeedQuote = answer;
+		}
+
+		// Only a recorded answer moves to the next slot. recordWrong leaves attemptNumber
+		// unchanged, so a wrong answer and the next recorded one share the same endgame3 slot.
+		++attemptNumber;
+	}
+
+	private void shuffleOptions(String first, String second, String third,
+			String fourth) {
+		Random random = new Random();
+		ArrayList options = new ArrayList();
+		options.add(first);
+		options.add(second);
+		options.add(third);
+		options.add(fourth);
+
+		for (int remaining = 4; remaining > 0; --remaining) {
+			int pick;
+			if (remaining == 4) {
+				// Each pick is uniform over the options left, so all 24 orders of the four options
+				// are equally likely.
+				pick = random.nextInt(options.size());
+				option1Text = (String) options.get(pick);
+				options.remove(pick);
+			} else if (remaining == 3) {
+				pick = random.nextInt(options.size());
+				option2Text = (String) options.get(pick);
+				options.remove(pick);
+			} else if (remaining == 2) {
+				pick = random.nextInt(options.size());
+				option3Text = (String) options.get(pick);
+				options.remove(pick);
+			} else if (remaining == 1) {
+				pick = random.nextInt(options.size());
+				option4Text = (String) options.get(pick);
+				options.remove(pick);
+			}
+		}
+
+	}
+
+	private void loadQuestion(int index) {
+		if (index < questionData.length) {
+			// Row layout: column 0 is the question, column 1 the answer recorded as correct,
+			// columns 1 to 4 the options, and column 6 the score key. An index past the data
+			// leaves the previous question on screen.
+			questionText = questionData[index][0];
+			wordA = questionData[index][1];
+			wordB = questionData[index][2];
+			wordC = questionData[index][3];
+			wordD = questionData[index][4];
+			wordE = questionData[index][5];
+			wordF = questionData[index][6];
+			questionCopy = questionData[index][0];
+			answerCopy = questionData[index][1];
+			questionView.setText(questionText);
+			shuffleOptions(wordA, wordB, wordC, wordD);
+			option1Button.setText(option1Text);
+			option2Button.setText(option2Text);
+			option3Button.setText(option3Text);
+			option4Button.setText(option4Text);
+		}
+
+	}
+
+	/**
+	 * A wrong answer costs one point for its key and subtracts from the current slot, but does not
+	 * fill the slot's text or quote.
+	 */
+	private void recordWrong(String answerKey, String question, String answer) {
+		scoreTracker.addScore(answerKey, -1);
+		if (attemptNumber == 1) {
+			endgame3.firstFeedIndex = answerKey;
+			--endgame3.firstScore;
+		} else if (attemptNumber == 2) {
+			endgame3.secondFeedIndex = answerKey;
+			--endgame3.secondScore;
+		} else if (attemptNumber == 3) {
+			endgame3.thirdFeedIndex = answerKey;
+			--endgame3.thirdScore;
+		} else if (attemptNumber == 4) {
+			endgame3.fourthFeedIndex = answerKey;
+			--endgame3.fourthScore;
+		} else if (attemptNumber == 5) {
+			endgame3.fifthFeedIndex = answerKey;
+			--endgame3.fifthScore;
+		} else if (attemptNumber == 6) {
+			endgame3.sixthFeedIndex = answerKey;
+			--endgame3.sixthScore;
+		} else if (attemptNumber == 7) {
+			endgame3.seventhFeedIndex = answerKey;
+			--endgame3.seventhScore;
+		}
+	}
+
+	final void onTimeUp() {
+		// The countdown always restarts at 10 seconds, whatever length startTimer was first given.
+		gameTimer.setMillisInFuture(10000L);
+		gameTimer.start();
+		advance();
+	}
+
+	private void advance() {
+		
+		// nextLevel and previousLevel set suspended just before onTimeUp, so in that case this
+		// branch only reloads the question. Any other timeout lowers the level (never below 1) and
+		// moves to the next stage.
+		if (suspended) {
+			suspended = false;
+			int textResId = currentQuestionIndex();
+			loadQuestion(textResId);
+		} else {
+			if (level > 1) {
+				// levelAdvanced is only ever set and never cleared in this class, so after the
+				// first drop here previousLevel stops lowering the level on its own.
+				levelAdvanced = true;
+				--level;
+				questionData = (String[][]) null;
+				questionData = questionBank.filterByLevel(level);
+				questionsPerLevel = questionData.length / 7;
+				randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+			}
+			advanceHint();
+			previousLevel();
+		}
+
+	}
+
+	final void resetOptionBackgrounds() {
+		option1Button.setBackgroundResource(R.drawable.abox);
+		option2Button.setBackgroundResource(R.drawable.abox);
+		option3Button.setBackgroundResource(R.drawable.abox);
+		option4Button.setBackgroundResource(R.drawable.abox);
+	}
+
+	final void onCorrect() {
+		try {
+			// A missing or released player fails inside this try, so sound problems never stop the
+			// answer from being scored.
+			if (endgame3.soundEnabled) {
+				rightSound.start();
+			}
+		} catch (NullPointerException e) {
+			;
+		} catch (Exception e) {
+			;
+		}
+
+		recordAnswer(wordF, questionCopy, answerCopy);
+		incrementLevelCount();
+	}
+
+	final void onWrong() {
+		try {
+			if (endgame3.soundEnabled) {
+				wrongSound.start();
+			}
+
+			feedbackToast.show();
+		} catch (NullPointerException e) {
+			;
+		} catch (Exception e) {
+			;
+		}
+
+		recordWrong(wordF, questionCopy, answerCopy);
+	}
+
+	/**
+	 * Turning sound off releases both players, and turning it on creates new ones.
+	 */
+	final void toggleSound() {
+		if (endgame3.soundEnabled) {
+			soundButton.setBackgroundResource(R.drawable.off);
+			endgame3.soundEnabled = false;
+			rightSound.release();
+			wrongSound.release();
+		} else {
+			soundButton.setBackgroundResource(R.drawable.on);
+			endgame3.soundEnabled = true;
+			rightSound = MediaPlayer.create(this, R.raw.right);
+			wrongSound = MediaPlayer.create(this, R.raw.wrong);
+		}
+
+	}
+
+	private void updateSoundButton() {
+		if (endgame3.soundEnabled) {
+			soundButton.setBackgroundResource(R.drawable.on);
+		} else {
+			soundButton.setBackgroundResource(R.drawable.off);
+		}
+
+	}
+
+	private void incrementLevelCount() {
+		// Counts correct answers per stage. currentQuestionIndex uses this count as the position
+		// in that stage's shuffled order.
+		if (levelIndex == 0) {
+			++levelCount0;
+		} else if (levelIndex == 1) {
+			++levelCount1;
+		} else if (levelIndex == 2) {
+			++levelCount2;
+		} else if (levelIndex == 3) {
+			++levelCount3;
+		} else if (levelIndex == 4) {
+			++levelCount4;
+		} else if (levelIndex == 5) {
+			++levelCount5;
+		} else if (levelIndex == 6) {
+			++levelCount6;
+		}
+
+	}
+
+	private void advanceHint() {
+		
+		if (levelIndex >= 7) {
+			showResult(questionView);
+		} else {
+			++hintCounter;
+			// The counter is always at least 1 after the increment, so every call moves to the
+			// next stage. Reaching stage 7 ends the game with the result screen.
+			if (hintCounter >= 1) {
+				hintCounter = 0;
+				if (levelIndex < maxLevel) {
+					++levelIndex;
+					if (levelIndex == maxLevel) {
+						showResult(questionView);
+					}
+				} else {
+					levelIndex = maxLevel;
+					showResult(questionView);
+				}
+
+			}
+		}
+
+	}
+
+	// Maps the shuffled position within the current stage to a row of questionData.
+	private int currentQuestionIndex() {
+		
+		int index = 0;
+
+		if (levelIndex == 0) {
+			index = Integer.parseInt(levelOrder0.get(levelCount0).toString());
+		} else if (levelIndex == 1) {
+			index = Integer.parseInt(levelOrder1.get(levelCount1).toString());
+		} else if (levelIndex == 2) {
+			index = Integer.parseInt(levelOrder2.get(levelCount2).toString());
+		} else if (levelIndex == 3) {
+			index = Integer.parseInt(levelOrder3.get(levelCount3).toString());
+		} else if (levelIndex == 4) {
+			index = Integer.parseInt(levelOrder4.get(levelCount4).toString());
+		} else if (levelIndex == 5) {
+			index = Integer.parseInt(levelOrder5.get(levelCount5).toString());
+		} else if (levelIndex == 6) {
+			index = Integer.parseInt(levelOrder6.get(levelCount6).toString());
+		}
+
+		// Each stage owns a consecutive block of rows: stage 2 with 10 questions per stage and
+		// order entry 4 gives row 24.
+		index += levelIndex * questionsPerLevel;
+		return index;
+
+	}
+
+	private void shuffleLevelOrders() {
+		// Every loop below empties pendingIndices, so it is refilled before each of the seven
+		// stages. With zero questions per stage the orders stay empty and currentQuestionIndex
+		// fails on the null lookup.
+		fillPendingIndices();
+
+		int makeIndex;
+		for (makeIndex = 0; makeIndex < questionsPerLevel; ++makeIndex) {
+			// Math.ceil(Math.random() * n) - 1 gives 0..n-1. A draw of exactly 0.0 gives -1, which
+			// is never a key and simply retries the slot.
+			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+			if (pendingIndices.containsKey(randomIndex)) {
+				Integer questionIndex = (Integer) pendingIndices
+						.get(randomIndex);
+				pendingIndices.remove(randomIndex);
+				levelOrder0.put(makeIndex, questionIndex);
+			} else {
+				// A repeated pick is undone so the same slot is drawn again. This rejection loop
+				// makes each stage order a permutation of 0..questionsPerLevel-1.
+				--makeIndex;
+			}
+		}
+
+		fillPendingIndices();
+
+		for (makeIndex = 0; makeIndex < questionsPerLevel; ++makeIndex) {
+			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+			if (pendingIndices.containsKey(randomIndex)) {
+				Integer questionIndex = (Integer) pendingIndices
+						.get(randomIndex);
+				pendingIndices.remove(randomIndex);
+				levelOrder1.put(makeIndex, questionIndex);
+			} else {
+				--makeIndex;
+			}
+		}
+
+		fillPendingIndices();
+
+		for (makeIndex = 0; makeIndex < questionsPerLevel; ++makeIndex) {
+			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+			if (pendingIndices.containsKey(randomIndex)) {
+				Integer questionIndex = (Integer) pendingIndices
+						.get(randomIndex);
+				pendingIndices.remove(randomIndex);
+				levelOrder2.put(makeIndex, questionIndex);
+			} else {
+				--makeIndex;
+			}
+		}
+
+		fillPendingIndices();
+
+		for (makeIndex = 0; makeIndex < questionsPerLevel; ++makeIndex) {
+			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+			if (pendingIndices.containsKey(randomIndex)) {
+				Integer questionIndex = (Integer) pendingIndices
+						.get(randomIndex);
+				pendingIndices.remove(randomIndex);
+				levelOrder3.put(makeIndex, questionIndex);
+			} else {
+				--makeIndex;
+			}
+		}
+
+		fillPendingIndices();
+
+		for (makeIndex = 0; makeIndex < questionsPerLevel; ++makeIndex) {
+			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+			if (pendingIndices.containsKey(randomIndex)) {
+				Integer questionIndex = (Integer) pendingIndices
+						.get(randomIndex);
+				pendingIndices.remove(randomIndex);
+				levelOrder4.put(makeIndex, questionIndex);
+			} else {
+				--makeIndex;
+			}
+		}
+
+		fillPendingIndices();
+
+		for (makeIndex = 0; makeIndex < questionsPerLevel; ++makeIndex) {
+			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+			if (pendingIndices.containsKey(randomIndex)) {
+				Integer questionIndex = (Integer) pendingIndices
+						.get(randomIndex);
+				pendingIndices.remove(randomIndex);
+				levelOrder5.put(makeIndex, questionIndex);
+			} else {
+				--makeIndex;
+			}
+		}
+
+		fillPendingIndices();
+
+		for (makeIndex = 0; makeIndex < questionsPerLevel; ++makeIndex) {
+			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+			if (pendingIndices.containsKey(randomIndex)) {
+				Integer questionIndex = (Integer) pendingIndices
+						.get(randomIndex);
+				pendingIndices.remove(randomIndex);
+				levelOrder6.put(makeIndex, questionIndex);
+			} else {
+				--makeIndex;
+			}
+		}
+
+	}
+
+	private void fillPendingIndices() {
+		for (int index = 0; index < questionsPerLevel; ++index) {
+			pendingIndices.put(Integer.valueOf(index), Integer.valueOf(index));
+		}
+
+	}
+
+	final void nextLevel() {
+		
+			// The level is capped at 6. Each change reloads the bank for that level and recomputes
+			// the stage size.
+			if( level <6)
+				{
+				level = level +1;
+				questionData = (String[][]) null;
+				questionData = questionBank.filterByLevel(level);
+				questionsPerLevel = questionData.length / 7;
+				randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+				}
+
+		updateScore();
+
+		if (levelIndex >= 7) {
+
+			showResult(questionView);
+
+		} else {
+
+			advanceHint();
+
+			// advanceHint may have just reached stage 7 and shown the result, and in that case
+			// nothing is loaded.
+			if (levelIndex < 7) {
+
+				showHintImage(levelIndex);
+
+				if (autoLoad) {
+
+					int questionIndex = currentQuestionIndex();
+					loadQuestion(questionIndex);
+					
+				} else {
+
+					suspended = true;
+					onTimeUp();
+				}
+
+			}
+		}
+		
+	}
+
+	final void previousLevel() {
+
+		if (!levelAdvanced) {
+			if( level >1)
+			{
+			level = level -1;
+			questionData = (String[][]) null;
+			questionData = questionBank.filterByLevel(level);
+			questionsPerLevel = questionData.length / 7;
+			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+			}
+		}
+		
+		// Marking the question answered makes updateScore award 1 point instead of 3.
+		answered = true;
+		updateScore();
+		
+		showHintImage(levelIndex);
+
+		// autoLoad is only ever false in this class, so the suspended path always runs: onTimeUp
+		// restarts the timer and advance reloads the question.
+		if (autoLoad) {
+			int questionIndex = currentQuestionIndex();
+			loadQuestion(questionIndex);
+		} else {
+			suspended = true;
+			onTimeUp();
+		}
+	}
+
+	// Each question is worth 3 points; a late answer earns 1, an unaided one 3, a hinted one 0.
+	private void updateScore() {
+		if (!hintUsed) {
+			if (answered) {
+				++correctCount;
+			} else {
+				correctCount++;
+				correctCount++;
+				correctCount++;
+			}
+		}
+
+		totalCount++;
+		totalCount++;
+		totalCount++;
+		// The flags are reset so the next question starts unhinted and unanswered.
+		hintUsed = false;
+		answered = false;
+	}
+
+	final Bitmap captureScreen() {
+		LinearLayout background = (LinearLayout) findViewById(R.id.background);
+		background.setDrawingCacheEnabled(true);
+		// createBitmap copies the cache, so the copy survives disabling the cache on the next
+		// line.
+		Bitmap bitmap = Bitmap.createBitmap(background.getDrawingCache());
+		background.setDrawingCacheEnabled(false);
+
+		try {
+			FileOutputStream out = new FileOutputStream(
+					new File(Environment.getExternalStorageDirectory()
+							.toString(), "/GrammarScreen.jpg"));
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			out.flush();
+
+			out.close();
+			return bitmap;
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		// Null means the file could not be written. The bitmap is returned only once it has been
+		// saved.
+		return null;
+	}
+
+	final void showAdOrDismiss() {
+		if (interstitialAd.isLoaded()){
+			interstitialAd.show();
+		} else {
+			progressDialog.dismiss();
+		}
+
+	}
+
+	public void loadAd() {
+		// Skips a new request while an ad is already loaded.
+		if (!interstitialAd.isLoaded()){
+			AdRequest ad = new AdRequest.Builder().build();
+			interstitialAd.loadAd(ad);
+		}
+	}
+
+	public void goToMainMenu() {
+		Intent intent = new Intent(this, ItalianGrammarActivity.class);
+		startActivityForResult(intent, 0);
+		// finish keeps this game off the back stack.
+		finish();
+	}
+
+	public void goToEndgame() {
+		Intent intent = new Intent(this, endgame.class);
+		startActivityForResult(intent, 0);
+		finish();
+	}
+
+	@Override
+	public void onBackPressed() {
+		try {
+			rightSound.release();
+			wrongSound.release();
+		} catch (NullPointerException e) {
+			;
+		}
+
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedState) {
+		super.onCreate(savedState);
+		setContentView(R.layout.game1);
+
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd.setAdListener(new AdClosedListener(this));
+
+		try {
+			loadAd();
+		} catch (Exception e) {
+			;
+		}
+
+		// level is static, so it keeps whatever value was set before launch. Values outside 1..6
+		// still filter the bank but are reported as level 1.
+		questionData = questionBank.filterByLevel(level);
+		// The bank rows are split into seven equal stages. 70 rows give 10 per stage, and
+		// remainder rows past 7 * n are never reached.
+		questionsPerLevel = questionData.length / 7;
+		randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
+
+		endgame3.gameTag = "EndGame-Timer";
+		if (level == 1) {
+			this.setTitle("Timer Game");
+			endgame3.screenTitle = "Timer Game";
+			endgame3.levelNumber = 1;
+		} else if (level == 2) {
+			this.setTitle("Timer Game");
+			endgame3.screenTitle = "Timer Game";
+			endgame3.levelNumber = 2;
+		} else if (level == 3) {
+			this.setTitle("Timer Game");
+			endgame3.screenTitle = "Timer Game";
+			endgame3.levelNumber = 3;
+		} else if (level == 4) {
+			this.setTitle("Timer Game");
+			endgame3.screenTitle = "Timer Game";
+			endgame3.levelNumber = 4;
+		} else if (level == 5) {
+			this.setTitle("Timer Game");
+			endgame3.screenTitle = "Timer Game";
+			endgame3.levelNumber = 5;
+		} else if (level == 6) {
+			this.setTitle("Timer Game");
+			endgame3.screenTitle = "Timer Game";
+			endgame3.levelNumber = 6;
+		} else {
+			this.setTitle("Timer Game");
+			endgame3.screenTitle = "Timer Game";
+			endgame3.levelNumber = 1;
+		}
+
+		// The slots are cleared so results from an earlier session do not carry into this one.
+		endgame3.sessionStart = 0;
+		endgame3.firstScore = 0;
+		endgame3.secondScore = 0;
+		endgame3.thirdScore = 0;
+		endgame3.fourthScore = 0;
+		endgame3.fifthScore = 0;
+		endgame3.sixthScore = 0;
+		endgame3.seventhScore = 0;
+		endgame3.firstFeedIndex = "";
+		endgame3.secondFeedIndex = "";
+		endgame3.thirdFeedIndex = "";
+		endgame3.fourthFeedIndex = "";
+		endgame3.fifthFeedIndex = "";
+		endgame3.sixthFeedIndex = "";
+		endgame3.seventhFeedIndex = "";
+		endgame3.firstFeedText = "";
+		endgame3.secondFeedText = "";
+		endgame3.thirdFeedText = "";
+		endgame3.fourthFeedText = "";
+		endgame3.fifthFeedText = "";
+		endgame3.sixthFeedText = "";
+		endgame3.seventhFeedText = "";
+		appContext = getApplicationContext();
+		cheatButton = (Button) findViewById(R.id.cheat);
+
+		Drawable bgImage = getResources().getDrawable(R.drawable.timer);
+		cheatButton.setBackgroundDrawable(bgImage);
+		// -1 is 0xFFFFFFFF, which is opaque white.
+		cheatButton.setTextColor(-1);
+		cheatButton.setTypeface(null, Typeface.BOLD);
+		questionView = (TextView) findViewById(R.id.question);
+		option1Button = (Button) findViewById(R.id.widget2);
+		option2Button = (Button) findViewById(R.id.widget3);
+		option3Button = (Button) findViewById(R.id.widget4);
+		option4Button = (Button) findViewById(R.id.widget5);
+		// Order matters here. The stage orders and the option buttons must exist before
+		// startTimer, because it looks up the order and writes the shuffled options into the
+		// buttons.
+		shuffleLevelOrders();
+		startTimer(timerMillis);
+		hintImage = (ImageView) findViewById(R.id.b1);
+		midHomeButton = (Button) findViewById(R.id.midhome);
+		soundButton = (Button) findViewById(R.id.sound);
+		soundButton.setOnClickListener(new SoundToggleListener(this));
+		updateSoundButton();
+		midHomeButton.setOnClickListener(new HomeClickListener(this));
+		tellButton = (Button) findViewById(R.id.tell);
+		tellButton.setOnClickListener(new TellClickListener(this));
+		option1Button.setOnClickListener(new OptionClickListener1(this));
+		option2Button.setOnClickListener(new OptionClickListener2(this));
+		option3Button.setOnClickListener(new OptionClickListener3(this));
+		option4Button.setOnClickListener(new OptionClickListener4(this));
+		cheatButton.setOnClickListener(new CheatClickListener(this));
+		rightSound = MediaPlayer.create(this, R.raw.right);
+		wrongSound = MediaPlayer.create(this, R.raw.wrong);
+	}
+
+	@Override
+	protected void onDestroy() {
+		try {
+			rightSound.release();
+			wrongSound.release();
+		} catch (NullPointerException e) {
+			;
+		}
+
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		try {
+			rightSound.release();
+			wrongSound.release();
+		} catch (NullPointerException e) {
+			;
+		}
+
+		super.onPause();
+	}
+
+	@Override
+	protected void onRestart() {
+		try {
+			rightSound = MediaPlayer.create(this, R.raw.right);
+			wrongSound = MediaPlayer.create(this, R.raw.wrong);
+		} catch (NullPointerException e) {
+			;
+		}
+
+		super.onRestart();
+		// A new countdown of savedTime seconds starts, and the current question is reloaded.
+		startTimer(savedTime);
+	}
+
+	@Override
+	protected void onResume() {
+		try {
+			rightSound = MediaPlayer.create(this, R.raw.right);
+			wrongSound = MediaPlayer.create(this, R.raw.wrong);
+		} catch (NullPointerException e) {
+			;
+		}
+
+		super.onResume();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	protected void onStop() {
+		try {
+			rightSound.release();
+			wrongSound.release();
+		} catch (NullPointerException e) {
+			;
+		}
+
+		super.onStop();
+		// The timer is cancelled so it stops ticking while the screen is hidden. onRestart starts
+		// a new one.
+		gameTimer.cancel();
+	}
+}
