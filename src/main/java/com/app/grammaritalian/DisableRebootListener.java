@@ -43,9 +43,9 @@ class DisableRebootListener implements View.OnClickListener {
                 game.alarmScheduler.pendingIntent = null;
                 Log.d("TAG", ">>>>cancel");
             }
-            game.messageToast = Toast.makeText(game.appContext,
+            game.infoToast = Toast.makeText(game.appContext,
                 game.getResources().getString(R.string.No_thanks), Toast.LENGTH_LONG);
-            game.messageToast.show();
+            game.infoToast.show();
             SharedPreferences.Editor editor = game.prefs.edit();
             // Saved as false even when no alarm manager was found.
             editor.putBoolean("rebootLoad", false);

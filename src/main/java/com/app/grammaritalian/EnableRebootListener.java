@@ -21,9 +21,9 @@ class EnableRebootListener implements View.OnClickListener {
         // still closes.
         try {
             game.scheduleDailyAlarm();
-            game.messageToast = Toast.makeText(game.appContext,
+            game.infoToast = Toast.makeText(game.appContext,
                 game.getResources().getString(R.string.Set_Once), Toast.LENGTH_LONG);
-            game.messageToast.show();
+            game.infoToast.show();
             SharedPreferences.Editor editor = game.prefs.edit();
             editor.putBoolean("rebootLoad", true);
             // commit writes synchronously, so the flag is stored before the dialog closes.

@@ -119,7 +119,7 @@ public class FeedbackList extends ListActivity {
 		searchButton.setOnClickListener(new SearchClickListener(this));
 	}
 
-	String mPath = android.os.Environment.getExternalStorageDirectory()
+	String screenshotPath = android.os.Environment.getExternalStorageDirectory()
 			.toString()
 			+ "/SampleScreen.jpg";
 
@@ -136,7 +136,7 @@ public class FeedbackList extends ListActivity {
 			// the capture of the screen
 			FileOutputStream out = new FileOutputStream(new File(
 					android.os.Environment.getExternalStorageDirectory()
-							.toString(), "EnglishGrammarSampleScreen.jpg"));
+							.toString(), "SampleScreen.jpg"));
 
 			// Quality 100 is the highest JPEG setting. On a write error the method returns null
 			// instead of the bitmap.

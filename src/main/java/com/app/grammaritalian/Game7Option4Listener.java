@@ -9,7 +9,7 @@ class Game7Option4Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Every tap is judged; only options 1 and 2 change role after the result.
         game.resetButtonBackgrounds();
-        if (game.correctAnswer.equals(game.answerButton4.getText().toString())) {
+        if (game.answerWord1.equals(game.answerButton4.getText().toString())) {
             game.onCorrectAnswer();
             game.onNextPressed();
         } else {

@@ -12,7 +12,7 @@ class Game7PrimaryListener implements View.OnClickListener {
         if (!game.resultShown) {
             game.resetButtonBackgrounds();
             // A correct tap calls onNextPressed; a wrong one calls onAnswerPressed.
-            if (game.correctAnswer.equals(game.answerButton1.getText().toString())) {
+            if (game.answerWord1.equals(game.answerButton1.getText().toString())) {
                 game.onCorrectAnswer();
                 game.onNextPressed();
             } else {
@@ -20,7 +20,7 @@ class Game7PrimaryListener implements View.OnClickListener {
                 game.onAnswerPressed();
             }
         } else {
-            game.goToEndgame();
+            game.openEndgame();
         }
     }
 }

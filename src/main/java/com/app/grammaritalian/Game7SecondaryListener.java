@@ -11,7 +11,7 @@ class Game7SecondaryListener implements View.OnClickListener {
         // A correct tap advances through onNextPressed; a wrong one calls onAnswerPressed.
         if (!game.resultShown) {
             game.resetButtonBackgrounds();
-            if (game.correctAnswer.equals(game.answerButton2.getText().toString())) {
+            if (game.answerWord1.equals(game.answerButton2.getText().toString())) {
                 game.onCorrectAnswer();
                 game.onNextPressed();
             } else {

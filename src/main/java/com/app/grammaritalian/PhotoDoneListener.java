@@ -21,7 +21,7 @@ class PhotoDoneListener implements View.OnClickListener {
                 activity.camera = null;
             } catch (Exception e) {}
         }
-        Intent intent = new Intent(activity.alarmController.context, endgame3.class);
+        Intent intent = new Intent(activity.alarmController.context, endgame.class);
         activity.startActivity(intent);
         // finish removes this screen from the back stack.
         activity.finish();

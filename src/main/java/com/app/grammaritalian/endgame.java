@@ -75,6 +75,7 @@ public class endgame extends Activity {
 			.toString() + "/EltsoftScreen.jpg";
 	public static int savedScore = 0;
 	public static String screenTitle = "";
+	public static String gameTag = "";
 	private LevelPreferences resultSummary;
 	public static boolean soundEnabled = true;
 	public static int savedCount = 0;
@@ -177,12 +178,12 @@ public class endgame extends Activity {
 		// catch below covers that case.
 		mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover);
 		try {
-			// The sound plays once only while SoundState.played stays false. The flag is set only
+			// The sound plays once only while AppFlags.enabled stays false. The flag is set only
 			// after start() returns, so a failed start leaves it false.
-			if ((SoundState.played == false)
+			if ((AppFlags.enabled == false)
 					&& (soundEnabled == true)) {
 				mediaPlayer.start();
-				SoundState.played = true;
+				AppFlags.enabled = true;
 			}
 		} catch (NullPointerException n) {
 			// do nothing

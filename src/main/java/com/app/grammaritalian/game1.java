@@ -49,7 +49,7 @@ public class game1 extends Activity
     private String choice2;
     private String choice3;
     private String choice4;
-    private ScoreTracker answerLog;
+    private ScoreRecorder answerLog;
     private Handler handler;
     private Handler delayHandler;
     private int questionNumber;
@@ -194,6 +194,8 @@ public class game1 extends Activity
 		double r = score*100/totalPoints;
 		int x = (int) Math.round(r);
 		String re = Integer.toString(x);
+		endgame.savedScore = mx;
+		endgame.savedCount = x;
 		
 		
 		questionView.setText("Result: "+ re + "%\n"); 
@@ -861,7 +863,7 @@ public class game1 extends Activity
 	          level6Hits = 0;
 	          
 	          questionBank = new QuestionBank();	    		
-	    	  answerLog = new ScoreTracker();
+	    	  answerLog = new ScoreRecorder();
 	    	  questionNumber = 1;
 	          indexPool = new HashMap();
 	          order1Map = new HashMap();

@@ -229,6 +229,8 @@ public class game4 extends Activity {
 		// totalCount must be above zero here or the division throws.
 		int accuracy = Math.round('d' * correctCount / totalCount);
 		String test = Integer.toString(accuracy) + "%\n";
+		endgame.savedScore = lvl;
+		endgame.savedCount = accuracy;
 		questionView.setText("Result: " + test);
 		questionView.setGravity(Gravity.CENTER);
 		questionView.setTypeface(null, Typeface.BOLD);
@@ -294,47 +296,47 @@ public class game4 extends Activity {
 		}
 
 		scoreTracker.addScore(answerKey, score);
-		// Only attempts 1 to 7 have endgame3 slots. Later answers are still counted in
+		// Only attempts 1 to 7 have endgame slots. Later answers are still counted in
 		// scoreTracker.
 		if (attemptNumber == 1) {
-			endgame3.firstFeedIndex = answerKey;
-			endgame3.firstScore += bonus;
-			endgame3.firstFeedText = question;
-			endgame3.firstFeedQuote = answer;
+			endgame.firstFeedIndex = answerKey;
+			endgame.firstScore += bonus;
+			endgame.firstFeedText = question;
+			endgame.firstFeedQuote = answer;
 		} else if (attemptNumber == 2) {
-			endgame3.secondFeedIndex = answerKey;
-			endgame3.secondScore += bonus;
-			endgame3.secondFeedText = question;
-			endgame3.secondFeedQuote = answer;
+			endgame.secondFeedIndex = answerKey;
+			endgame.secondScore += bonus;
+			endgame.secondFeedText = question;
+			endgame.secondFeedQuote = answer;
 		} else if (attemptNumber == 3) {
-			endgame3.thirdFeedIndex = answerKey;
-			endgame3.thirdScore += bonus;
-			endgame3.thirdFeedText = question;
-			endgame3.thirdFeedQuote = answer;
+			endgame.thirdFeedIndex = answerKey;
+			endgame.thirdScore += bonus;
+			endgame.thirdFeedText = question;
+			endgame.thirdFeedQuote = answer;
 		} else if (attemptNumber == 4) {
-			endgame3.fourthFeedIndex = answerKey;
-			endgame3.fourthScore += bonus;
-			endgame3.fourthFeedText = question;
-			endgame3.fourthFeedQuote = answer;
+			endgame.fourthFeedIndex = answerKey;
+			endgame.fourthScore += bonus;
+			endgame.fourthFeedText = question;
+			endgame.fourthFeedQuote = answer;
 		} else if (attemptNumber == 5) {
-			endgame3.fifthFeedIndex = answerKey;
-			endgame3.fifthScore += bonus;
-			endgame3.fifthFeedText = question;
-			endgame3.fifthFeedQuote = answer;
+			endgame.fifthFeedIndex = answerKey;
+			endgame.fifthScore += bonus;
+			endgame.fifthFeedText = question;
+			endgame.fifthFeedQuote = answer;
 		} else if (attemptNumber == 6) {
-			endgame3.sixthFeedIndex = answerKey;
-			endgame3.sixthScore += bonus;
-			endgame3.sixthFeedText = question;
-			endgame3.sixthFeedQuote = answer;
+			endgame.sixthFeedIndex = answerKey;
+			endgame.sixthScore += bonus;
+			endgame.sixthFeedText = question;
+			endgame.sixthFeedQuote = answer;
 		} else if (attemptNumber == 7) {
-			endgame3.seventhFeedIndex = answerKey;
-			endgame3.seventhScore += bonus;
-			endgame3.seventhFeedText = question;
-			endgame3.seventhFeedQuote = answer;
+			endgame.seventhFeedIndex = answerKey;
+			endgame.seventhScore += bonus;
+			endgame.seventhFeedText = question;
+			endgame.seventhFeedQuote = answer;
 		}
 
 		// Only a recorded answer moves to the next slot. recordWrong leaves attemptNumber
-		// unchanged, so a wrong answer and the next recorded one share the same endgame3 slot.
+		// unchanged, so a wrong answer and the next recorded one share the same endgame slot.
 		++attemptNumber;
 	}
 
@@ -403,26 +405,26 @@ public class game4 extends Activity {
 	private void recordWrong(String answerKey, String question, String answer) {
 		scoreTracker.addScore(answerKey, -1);
 		if (attemptNumber == 1) {
-			endgame3.firstFeedIndex = answerKey;
-			--endgame3.firstScore;
+			endgame.firstFeedIndex = answerKey;
+			--endgame.firstScore;
 		} else if (attemptNumber == 2) {
-			endgame3.secondFeedIndex = answerKey;
-			--endgame3.secondScore;
+			endgame.secondFeedIndex = answerKey;
+			--endgame.secondScore;
 		} else if (attemptNumber == 3) {
-			endgame3.thirdFeedIndex = answerKey;
-			--endgame3.thirdScore;
+			endgame.thirdFeedIndex = answerKey;
+			--endgame.thirdScore;
 		} else if (attemptNumber == 4) {
-			endgame3.fourthFeedIndex = answerKey;
-			--endgame3.fourthScore;
+			endgame.fourthFeedIndex = answerKey;
+			--endgame.fourthScore;
 		} else if (attemptNumber == 5) {
-			endgame3.fifthFeedIndex = answerKey;
-			--endgame3.fifthScore;
+			endgame.fifthFeedIndex = answerKey;
+			--endgame.fifthScore;
 		} else if (attemptNumber == 6) {
-			endgame3.sixthFeedIndex = answerKey;
-			--endgame3.sixthScore;
+			endgame.sixthFeedIndex = answerKey;
+			--endgame.sixthScore;
 		} else if (attemptNumber == 7) {
-			endgame3.seventhFeedIndex = answerKey;
-			--endgame3.seventhScore;
+			endgame.seventhFeedIndex = answerKey;
+			--endgame.seventhScore;
 		}
 	}
 
@@ -453,6 +455,11 @@ public class game4 extends Activity {
 				questionsPerLevel = questionData.length / 7;
 				randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			}
+			// The timed-out question still fills its endgame slot, scoring nothing, so every
+			// stage leaves a row.
+			hintUsed = true;
+			recordAnswer(wordF, questionCopy, answerCopy);
+			hintUsed = false;
 			advanceHint();
 			previousLevel();
 		}
@@ -470,7 +477,7 @@ public class game4 extends Activity {
 		try {
 			// A missing or released player fails inside this try, so sound problems never stop the
 			// answer from being scored.
-			if (endgame3.soundEnabled) {
+			if (endgame.soundEnabled) {
 				rightSound.start();
 			}
 		} catch (NullPointerException e) {
@@ -485,7 +492,7 @@ public class game4 extends Activity {
 
 	final void onWrong() {
 		try {
-			if (endgame3.soundEnabled) {
+			if (endgame.soundEnabled) {
 				wrongSound.start();
 			}
 
@@ -503,14 +510,14 @@ public class game4 extends Activity {
 	 * Turning sound off releases both players, and turning it on creates new ones.
 	 */
 	final void toggleSound() {
-		if (endgame3.soundEnabled) {
+		if (endgame.soundEnabled) {
 			soundButton.setBackgroundResource(R.drawable.off);
-			endgame3.soundEnabled = false;
+			endgame.soundEnabled = false;
 			rightSound.release();
 			wrongSound.release();
 		} else {
 			soundButton.setBackgroundResource(R.drawable.on);
-			endgame3.soundEnabled = true;
+			endgame.soundEnabled = true;
 			rightSound = MediaPlayer.create(this, R.raw.right);
 			wrongSound = MediaPlayer.create(this, R.raw.wrong);
 		}
@@ -518,7 +525,7 @@ public class game4 extends Activity {
 	}
 
 	private void updateSoundButton() {
-		if (endgame3.soundEnabled) {
+		if (endgame.soundEnabled) {
 			soundButton.setBackgroundResource(R.drawable.on);
 		} else {
 			soundButton.setBackgroundResource(R.drawable.off);
@@ -908,60 +915,60 @@ public class game4 extends Activity {
 		questionsPerLevel = questionData.length / 7;
 		randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 
-		endgame3.gameTag = "EndGame-Timer";
+		endgame.gameTag = "EndGame-Timer";
 		if (level == 1) {
 			this.setTitle("Timer Game");
-			endgame3.screenTitle = "Timer Game";
-			endgame3.levelNumber = 1;
+			endgame.screenTitle = "Timer Game";
+			endgame.savedScore = 1;
 		} else if (level == 2) {
 			this.setTitle("Timer Game");
-			endgame3.screenTitle = "Timer Game";
-			endgame3.levelNumber = 2;
+			endgame.screenTitle = "Timer Game";
+			endgame.savedScore = 2;
 		} else if (level == 3) {
 			this.setTitle("Timer Game");
-			endgame3.screenTitle = "Timer Game";
-			endgame3.levelNumber = 3;
+			endgame.screenTitle = "Timer Game";
+			endgame.savedScore = 3;
 		} else if (level == 4) {
 			this.setTitle("Timer Game");
-			endgame3.screenTitle = "Timer Game";
-			endgame3.levelNumber = 4;
+			endgame.screenTitle = "Timer Game";
+			endgame.savedScore = 4;
 		} else if (level == 5) {
 			this.setTitle("Timer Game");
-			endgame3.screenTitle = "Timer Game";
-			endgame3.levelNumber = 5;
+			endgame.screenTitle = "Timer Game";
+			endgame.savedScore = 5;
 		} else if (level == 6) {
 			this.setTitle("Timer Game");
-			endgame3.screenTitle = "Timer Game";
-			endgame3.levelNumber = 6;
+			endgame.screenTitle = "Timer Game";
+			endgame.savedScore = 6;
 		} else {
 			this.setTitle("Timer Game");
-			endgame3.screenTitle = "Timer Game";
-			endgame3.levelNumber = 1;
+			endgame.screenTitle = "Timer Game";
+			endgame.savedScore = 1;
 		}
 
 		// The slots are cleared so results from an earlier session do not carry into this one.
-		endgame3.sessionStart = 0;
-		endgame3.firstScore = 0;
-		endgame3.secondScore = 0;
-		endgame3.thirdScore = 0;
-		endgame3.fourthScore = 0;
-		endgame3.fifthScore = 0;
-		endgame3.sixthScore = 0;
-		endgame3.seventhScore = 0;
-		endgame3.firstFeedIndex = "";
-		endgame3.secondFeedIndex = "";
-		endgame3.thirdFeedIndex = "";
-		endgame3.fourthFeedIndex = "";
-		endgame3.fifthFeedIndex = "";
-		endgame3.sixthFeedIndex = "";
-		endgame3.seventhFeedIndex = "";
-		endgame3.firstFeedText = "";
-		endgame3.secondFeedText = "";
-		endgame3.thirdFeedText = "";
-		endgame3.fourthFeedText = "";
-		endgame3.fifthFeedText = "";
-		endgame3.sixthFeedText = "";
-		endgame3.seventhFeedText = "";
+		endgame.savedCount = 0;
+		endgame.firstScore = 0;
+		endgame.secondScore = 0;
+		endgame.thirdScore = 0;
+		endgame.fourthScore = 0;
+		endgame.fifthScore = 0;
+		endgame.sixthScore = 0;
+		endgame.seventhScore = 0;
+		endgame.firstFeedIndex = "";
+		endgame.secondFeedIndex = "";
+		endgame.thirdFeedIndex = "";
+		endgame.fourthFeedIndex = "";
+		endgame.fifthFeedIndex = "";
+		endgame.sixthFeedIndex = "";
+		endgame.seventhFeedIndex = "";
+		endgame.firstFeedText = "";
+		endgame.secondFeedText = "";
+		endgame.thirdFeedText = "";
+		endgame.fourthFeedText = "";
+		endgame.fifthFeedText = "";
+		endgame.sixthFeedText = "";
+		endgame.seventhFeedText = "";
 		appContext = getApplicationContext();
 		cheatButton = (Button) findViewById(R.id.cheat);
 
@@ -983,16 +990,16 @@ public class game4 extends Activity {
 		hintImage = (ImageView) findViewById(R.id.b1);
 		midHomeButton = (Button) findViewById(R.id.midhome);
 		soundButton = (Button) findViewById(R.id.sound);
-		soundButton.setOnClickListener(new SoundToggleListener(this));
+		soundButton.setOnClickListener(new Game4ActionListener(this));
 		updateSoundButton();
-		midHomeButton.setOnClickListener(new HomeClickListener(this));
+		midHomeButton.setOnClickListener(new ResetSoundListener(this));
 		tellButton = (Button) findViewById(R.id.tell);
-		tellButton.setOnClickListener(new TellClickListener(this));
-		option1Button.setOnClickListener(new OptionClickListener1(this));
-		option2Button.setOnClickListener(new OptionClickListener2(this));
-		option3Button.setOnClickListener(new OptionClickListener3(this));
-		option4Button.setOnClickListener(new OptionClickListener4(this));
-		cheatButton.setOnClickListener(new CheatClickListener(this));
+		tellButton.setOnClickListener(new ShareClickListener(this));
+		option1Button.setOnClickListener(new StartOrAnswerListener(this));
+		option2Button.setOnClickListener(new StartOrAnswerSecondListener(this));
+		option3Button.setOnClickListener(new Game4Option3Listener(this));
+		option4Button.setOnClickListener(new Game4Option4Listener(this));
+		cheatButton.setOnClickListener(new NoOpClickListener(this));
 		rightSound = MediaPlayer.create(this, R.raw.right);
 		wrongSound = MediaPlayer.create(this, R.raw.wrong);
 	}

@@ -247,9 +247,9 @@ public class game7 extends Activity
           tellButton.setOnClickListener(new ShareGame7Listener(this));
      
           answerButton1.setOnClickListener(new Game7PrimaryListener(this));
-          answerButton2.setOnClickListener(new Game7PrimaryEListener(this));
-          answerButton3.setOnClickListener(new Game7OptionFListener(this));
-          answerButton4.setOnClickListener(new Game7OptionGListener(this));
+          answerButton2.setOnClickListener(new Game7SecondaryListener(this));
+          answerButton3.setOnClickListener(new Game7Option3Listener(this));
+          answerButton4.setOnClickListener(new Game7Option4Listener(this));
           
           cheatButton.setOnClickListener(new Game7CheatListener(this));
           

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shows a front-camera preview for taking a photo; back leads to endgame3.
+ * Shows a front-camera preview for taking a photo; back leads to endgame.
  */
 public class photoActivity extends Activity {
 	public Context appContext;
@@ -110,10 +110,10 @@ public class photoActivity extends Activity {
 			} catch (Exception ex) {}
 		}
 
-		Intent intent = new Intent(alarmController.context, endgame3.class);
+		Intent intent = new Intent(alarmController.context, endgame.class);
 
 		startActivity(intent);         
-		// super.onBackPressed is not called; moving to endgame3 replaces the default back
+		// super.onBackPressed is not called; moving to endgame replaces the default back
 		// behaviour.
 		finish();		
 	}

@@ -1,0 +1,50 @@
+package com.app.grammaritalian;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+// OnClickListener for share button — shares a screenshot or plain text
+class Game2ShareClickListener implements View.OnClickListener {
+    final game2 game;
+    Game2ShareClickListener(game2 game) { this.game = game; }
+    @Override
+    public void onClick(View v) {
+        // API 12 and older always share text; newer versions try a screenshot first.
+        if (Build.VERSION.SDK_INT > 12) {
+            // A null result from saveScreenshot falls back to text; otherwise the file at
+            // screenshotPath is shared as PNG.
+            if (game.saveScreenshot() != null) {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/png");
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + game.screenshotPath));
+                game.startActivity(Intent.createChooser(intent, "Share Image"));
+            } else {
+                // Any exception, such as no app handling ACTION_SEND, is swallowed and the tap
+                // then does nothing more.
+                try {
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.putExtra(Intent.EXTRA_TEXT, game.getResources().getString(R.string.App_Here));
+                    intent.putExtra(Intent.EXTRA_SUBJECT, game.getResources().getString(R.string.email_subject));
+                    intent.setType("text/plain");
+                    // Both calls run: the intent starts once directly and once more through the
+                    // chooser.
+                    game.startActivity(intent);
+                    game.startActivity(Intent.createChooser(intent, game.getResources().getString(R.string.email_intent)));
+                } catch (Exception ex) {
+                }
+            }
+        } else {
+            try {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, game.getResources().getString(R.string.App_Here));
+                intent.putExtra(Intent.EXTRA_SUBJECT, game.getResources().getString(R.string.email_subject));
+                intent.setType("text/plain");
+                game.startActivity(intent);
+                game.startActivity(Intent.createChooser(intent, game.getResources().getString(R.string.email_intent)));
+            } catch (Exception ex) {
+            }
+        }
+    }
+}
