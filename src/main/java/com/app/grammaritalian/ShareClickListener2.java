@@ -31,7 +31,7 @@ class ShareClickListener2 implements View.OnClickListener
       			 // The data and stream extra both point at the FeedbackList's screenshotPath.
       			 share.setData(Uri.parse("file:///"+shareListener.screenshotPath));
       			 share.setType("image/png");
-      			 share.putExtra(Intent.EXTRA_STREAM, shareListener.screenshotPath);
+      			 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///"+shareListener.screenshotPath));
       			 shareListener.startActivity(Intent.createChooser(share, "Share Image"));
       		 }
       		 else

@@ -442,12 +442,15 @@ public class game4 extends Activity {
 		// moves to the next stage.
 		if (suspended) {
 			suspended = false;
-			int textResId = currentQuestionIndex();
-			loadQuestion(textResId);
+			// After the last stage the result stays on screen.
+			if (levelIndex < 7) {
+				int textResId = currentQuestionIndex();
+				loadQuestion(textResId);
+			}
 		} else {
 			if (level > 1) {
-				// levelAdvanced is only ever set and never cleared in this class, so after the
-				// first drop here previousLevel stops lowering the level on its own.
+				// levelAdvanced stops the previousLevel call below from lowering the level a
+				// second time for the same timeout; previousLevel clears it.
 				levelAdvanced = true;
 				--level;
 				questionData = (String[][]) null;
@@ -780,6 +783,7 @@ public class game4 extends Activity {
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			}
 		}
+		levelAdvanced = false;
 		
 		// Marking the question answered makes updateScore award 1 point instead of 3.
 		answered = true;

@@ -1,0 +1,120 @@
+package com.app.grammaritalian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class PracticeTest extends AppTestBase {
+
+	static final int[] OPTIONS = { R.id.widget2, R.id.widget3, R.id.widget4, R.id.widget5 };
+
+	/** The first option whose text is (right) or is not (!right) the answer. */
+	static Button option(Activity game, String answer, boolean right) {
+		for (int id : OPTIONS) {
+			Button b = game.findViewById(id);
+			if (b.getText().toString().equals(answer) == right) {
+				return b;
+			}
+		}
+		throw new AssertionError("no such option");
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static Intent next(Activity from, Class<?> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	/** Home, Practice, the seek bar moved to progress, Play. */
+	private game1 startGame(int progress) {
+		ItalianGrammarActivity home = Robolectric
+				.buildActivity(ItalianGrammarActivity.class, launcherIntent()).setup().get();
+		home.findViewById(R.id.playpractice).performClick();
+		PracticeActivity practice = Robolectric
+				.buildActivity(PracticeActivity.class, next(home, PracticeActivity.class))
+				.setup().get();
+		((SeekBar) practice.findViewById(R.id.level_bar)).setProgress(progress);
+		practice.findViewById(R.id.play).performClick();
+		return Robolectric.buildActivity(game1.class, next(practice, game1.class)).setup().get();
+	}
+
+	@Test
+	public void practicePlaysSevenRoundsAtChosenLevelThenOpensEndgameOrHome() {
+		game1 game = startGame(2);
+		assertEquals(3, game1.level);
+		SharedPreferences prefs = game.getSharedPreferences("MyPrefsFile", 0);
+		assertTrue(prefs.getBoolean("preintNot", false));
+		assertFalse(prefs.getBoolean("beginnerNot", true));
+		assertEquals(game.getString(R.string.Level_3), game.getTitle().toString());
+
+		String question = text(game, R.id.question);
+		option(game, game.optionA, false).performClick();
+		assertEquals(question, text(game, R.id.question));
+		assertEquals(0, game.questionIndex);
+		option(game, game.optionA, true).performClick();
+		assertEquals(1, game.questionIndex);
+
+		game.findViewById(R.id.cheat).performClick();
+		Button right = option(game, game.optionA, true);
+		assertEquals(R.drawable.cheatbox, shadowOf(right.getBackground()).getCreatedFromResId());
+		right.performClick();
+		game.findViewById(R.id.sound).performClick();
+		assertFalse(endgame.soundEnabled);
+		for (int round = 2; round < 7; round++) {
+			option(game, game.optionA, true).performClick();
+		}
+
+		// a retry and a cheat score less than all first tries
+		assertTrue(endgame.savedCount > 0 && endgame.savedCount < 100);
+		assertEquals("Result: " + endgame.savedCount + "%", text(game, R.id.question).trim());
+		Dialog spinner = ShadowDialog.getLatestDialog();
+		assertTrue(spinner instanceof ProgressDialog && spinner.isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertFalse(spinner.isShowing());
+
+		game.findViewById(R.id.midhome).performClick();
+		next(game, ItalianGrammarActivity.class);
+		game.findViewById(R.id.widget3).performClick();
+		next(game, ItalianGrammarActivity.class);
+		game.findViewById(R.id.widget2).performClick();
+		endgame end = Robolectric.buildActivity(endgame.class, next(game, endgame.class)).setup()
+				.get();
+		for (String index : new String[] { endgame.firstFeedIndex, endgame.secondFeedIndex,
+				endgame.thirdFeedIndex, endgame.fourthFeedIndex, endgame.fifthFeedIndex,
+				endgame.sixthFeedIndex, endgame.seventhFeedIndex }) {
+			assertNotEquals("", index);
+		}
+		assertTrue(text(end, R.id.feed7).length() > 0);
+	}
+
+	@Test
+	public void levelChosenOnTheBarIsRestoredOnTheNextPracticeScreen() {
+		startGame(5);
+		game1.level = 0;
+		PracticeActivity again = Robolectric.buildActivity(PracticeActivity.class).setup().get();
+		assertEquals(6, game1.level);
+		assertEquals(5, ((SeekBar) again.findViewById(R.id.level_bar)).getProgress());
+	}
+}

@@ -1,0 +1,104 @@
+package com.app.grammaritalian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class TimerTest extends AppTestBase {
+
+	private static final int[] OPTIONS = { R.id.widget2, R.id.widget3, R.id.widget4, R.id.widget5 };
+
+	private static Intent next(Activity activity, Class<?> expected) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	private static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks the first option whose text is (or, when right is false, is not) game4's wordA. */
+	private static void answer(game4 game, boolean right) {
+		for (int id : OPTIONS) {
+			if (game.wordA.equals(text(game, id)) == right) {
+				game.findViewById(id).performClick();
+				return;
+			}
+		}
+		throw new AssertionError("no such option");
+	}
+
+	private static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	@Test
+	public void timerGameCountsDownMovesLevelAndEndsOnEndgameOrHome() {
+		ItalianGrammarActivity home = Robolectric
+				.buildActivity(ItalianGrammarActivity.class, launcherIntent()).setup().get();
+		home.findViewById(R.id.playtimer).performClick();
+		Intent toTimer = next(home, TimerActivity.class);
+		TimerActivity timer = Robolectric.buildActivity(TimerActivity.class, toTimer).setup().get();
+		((SeekBar) timer.findViewById(R.id.level_bar)).setProgress(3);
+		assertEquals(4, game4.level);
+		// The saved level comes back on the next visit.
+		game4.level = 0;
+		TimerActivity again = Robolectric.buildActivity(TimerActivity.class, toTimer).setup().get();
+		assertEquals(3, ((SeekBar) again.findViewById(R.id.level_bar)).getProgress());
+		assertEquals(4, game4.level);
+
+		timer.findViewById(R.id.play).performClick();
+		game4 game = Robolectric.buildActivity(game4.class, next(timer, game4.class)).setup().get();
+		int shown = Integer.parseInt(text(game, R.id.cheat));
+		idle(2000);
+		assertEquals(shown - 2, Integer.parseInt(text(game, R.id.cheat)));
+
+		// Stage 1: a wrong answer lowers the level and stays on the stage, a right one raises it.
+		answer(game, false);
+		assertEquals(3, game4.level);
+		answer(game, true);
+		assertEquals(4, game4.level);
+		// Stage 2 runs out of time: the level drops and the question still fills its row.
+		String timedOut = text(game, R.id.question);
+		idle(10500);
+		assertEquals(3, game4.level);
+		assertNotEquals(timedOut, text(game, R.id.question));
+		// Stages 3 to 7 answered right.
+		for (int stage = 3; stage <= 7; stage++) {
+			assertFalse(game.showingResult);
+			answer(game, true);
+		}
+		assertEquals(6, game4.level);
+		// 3 points a question: 1 for the stage with a wrong answer, 3 for its right answer, 1 for
+		// the timeout, 15 for the rest: 20 of 24.
+		assertEquals("Result: 83%\n", text(game, R.id.question));
+		idle(3000);
+		assertFalse(game.progressDialog.isShowing());
+
+		game.findViewById(R.id.widget3).performClick();
+		next(game, ItalianGrammarActivity.class);
+		game.findViewById(R.id.widget2).performClick();
+		endgame end = Robolectric.buildActivity(endgame.class, next(game, endgame.class)).setup().get();
+		assertEquals(timedOut, endgame.secondFeedText);
+		assertEquals(0, endgame.secondScore);
+		for (int row : new int[] { R.id.feed1, R.id.feed2, R.id.feed3, R.id.feed4, R.id.feed5,
+				R.id.feed6, R.id.feed7 }) {
+			assertTrue(text(end, row).length() > 0);
+		}
+	}
+}
