@@ -28,9 +28,7 @@ public class ShareTest extends AppTestBase {
 		end.findViewById(R.id.bigData).performClick();
 		FeedbackList list = Robolectric
 				.buildActivity(FeedbackList.class, shadowOf(end).getNextStartedActivity()).setup().get();
-		list.findViewById(R.id.tell).performClick();
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "SampleScreen.jpg").length() > 0);
-		assertEquals("image/png", shared(list).getType());
+		shareScreenshot(list, "SampleScreen.jpg");
 
 		// no place to write the screenshot: the app's text is shared
 		ShadowEnvironment.setExternalStorageDirectory(

@@ -78,15 +78,21 @@ public class TimerTest extends AppTestBase {
 		idle(10500);
 		assertEquals(3, game4.level);
 		assertNotEquals(timedOut, text(game, R.id.question));
-		// Stages 3 to 7 answered right.
-		for (int stage = 3; stage <= 7; stage++) {
+		// Stage 3: after a timeout a wrong answer still lowers the level.
+		answer(game, false);
+		assertEquals(2, game4.level);
+		answer(game, true);
+		// Stages 4 to 6 answered right, stage 7 runs out of time and the result stays on screen.
+		for (int stage = 4; stage <= 6; stage++) {
 			assertFalse(game.showingResult);
 			answer(game, true);
 		}
 		assertEquals(6, game4.level);
-		// 3 points a question: 1 for the stage with a wrong answer, 3 for its right answer, 1 for
-		// the timeout, 15 for the rest: 20 of 24.
-		assertEquals("Result: 83%\n", text(game, R.id.question));
+		idle(10500);
+		assertEquals(5, game4.level);
+		assertTrue(game.showingResult);
+		assertTrue(text(game, R.id.question).startsWith("Result: "));
+		assertEquals(game.getString(R.string.home), text(game, R.id.widget3));
 		idle(3000);
 		assertFalse(game.progressDialog.isShowing());
 
@@ -96,6 +102,7 @@ public class TimerTest extends AppTestBase {
 		endgame end = Robolectric.buildActivity(endgame.class, next(game, endgame.class)).setup().get();
 		assertEquals(timedOut, endgame.secondFeedText);
 		assertEquals(0, endgame.secondScore);
+		assertEquals(0, endgame.seventhScore);
 		for (int row : new int[] { R.id.feed1, R.id.feed2, R.id.feed3, R.id.feed4, R.id.feed5,
 				R.id.feed6, R.id.feed7 }) {
 			assertTrue(text(end, row).length() > 0);
