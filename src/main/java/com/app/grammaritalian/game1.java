@@ -194,7 +194,6 @@ public class game1 extends Activity
 		double r = score*100/totalPoints;
 		int x = (int) Math.round(r);
 		String re = Integer.toString(x);
-		endgame.savedScore = mx;
 		endgame.savedCount = x;
 		
 		
