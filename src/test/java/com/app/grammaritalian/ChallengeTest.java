@@ -1,8 +1,8 @@
 package com.app.grammaritalian;
 
-import static com.app.grammaritalian.PracticeTest.next;
-import static com.app.grammaritalian.PracticeTest.option;
-import static com.app.grammaritalian.PracticeTest.text;
+import static com.app.grammaritalian.Play.next;
+import static com.app.grammaritalian.Play.option;
+import static com.app.grammaritalian.Play.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -41,7 +41,7 @@ public class ChallengeTest extends AppTestBase {
 
 		// round 1: a wrong answer on each option button asks again, then right: 1 of 3
 		String question = text(game, R.id.question);
-		for (int id : PracticeTest.OPTIONS) {
+		for (int id : Play.OPTIONS) {
 			while (game.correctAnswer.equals(text(game, id))) {
 				option(game, game.correctAnswer, false).performClick();
 			}

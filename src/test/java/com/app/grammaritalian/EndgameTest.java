@@ -26,9 +26,9 @@ public class EndgameTest extends AppTestBase {
 		for (int round = 0; round < 7; round++) {
 			played[round] = Play.row(game);
 			if (round == 0) {
-				Play.option(game, game.optionA, true).performClick();
+				Play.option(game, game.optionA, false).performClick();
 			}
-			Play.option(game, game.optionA, false).performClick();
+			Play.option(game, game.optionA, true).performClick();
 		}
 		Intent toEnd = Play.leaveResult(game, R.id.widget2);
 		assertFalse(AppFlags.enabled);

@@ -29,7 +29,7 @@ public class FeedbackListTest extends AppTestBase {
 		Set<String> topics = new LinkedHashSet<>();
 		for (int round = 0; round < 7; round++) {
 			topics.add(Play.row(game)[6]);
-			Play.option(game, game.optionA, false).performClick();
+			Play.option(game, game.optionA, true).performClick();
 		}
 		List<String> played = new ArrayList<>(topics);
 		endgame end = Robolectric.buildActivity(endgame.class, Play.leaveResult(game, R.id.widget2))

@@ -1,5 +1,6 @@
 package com.app.grammaritalian;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,19 +24,32 @@ final class Play {
 		return Robolectric.buildActivity(game1.class, new Intent(home, game1.class)).setup().get();
 	}
 
-	/** The first answer button showing the text, or with other, not showing it. */
-	static Button option(Activity game, String text, boolean other) {
-		for (int id : new int[] { R.id.widget2, R.id.widget3, R.id.widget4, R.id.widget5 }) {
+	static final int[] OPTIONS = { R.id.widget2, R.id.widget3, R.id.widget4, R.id.widget5 };
+
+	/** The first answer button whose text is (right) or is not (!right) the answer. */
+	static Button option(Activity game, String answer, boolean right) {
+		for (int id : OPTIONS) {
 			Button b = game.findViewById(id);
-			if (b.getText().toString().equals(text) != other) {
+			if (b.getText().toString().equals(answer) == right) {
 				return b;
 			}
 		}
-		throw new AssertionError(text);
+		throw new AssertionError(answer);
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	static String question(Activity game) {
-		return ((TextView) game.findViewById(R.id.question)).getText().toString();
+		return text(game, R.id.question);
+	}
+
+	/** The intent the screen started last, checked to open the expected screen. */
+	static Intent next(Activity from, Class<?> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return intent;
 	}
 
 	/** game1's current question as its QuestionBank row. */
@@ -59,7 +73,7 @@ final class Play {
 	static Intent perfectPractice(int level) {
 		game1 game = practice(level);
 		for (int round = 0; round < 7; round++) {
-			option(game, game.optionA, false).performClick();
+			option(game, game.optionA, true).performClick();
 		}
 		return leaveResult(game, R.id.widget2);
 	}

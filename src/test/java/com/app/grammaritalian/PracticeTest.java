@@ -1,20 +1,20 @@
 package com.app.grammaritalian;
 
+import static com.app.grammaritalian.Play.next;
+import static com.app.grammaritalian.Play.option;
+import static com.app.grammaritalian.Play.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -23,29 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class PracticeTest extends AppTestBase {
-
-	static final int[] OPTIONS = { R.id.widget2, R.id.widget3, R.id.widget4, R.id.widget5 };
-
-	/** The first option whose text is (right) or is not (!right) the answer. */
-	static Button option(Activity game, String answer, boolean right) {
-		for (int id : OPTIONS) {
-			Button b = game.findViewById(id);
-			if (b.getText().toString().equals(answer) == right) {
-				return b;
-			}
-		}
-		throw new AssertionError("no such option");
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static Intent next(Activity from, Class<?> expected) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
 
 	/** Home, Practice, the seek bar moved to progress, Play. */
 	private game1 startGame(int progress) {

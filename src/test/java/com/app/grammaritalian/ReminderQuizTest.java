@@ -1,12 +1,14 @@
 package com.app.grammaritalian;
 
+import static com.app.grammaritalian.Play.next;
+import static com.app.grammaritalian.Play.option;
+import static com.app.grammaritalian.Play.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -15,7 +17,6 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -28,29 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ReminderQuizTest extends AppTestBase {
 
-	private static final int[] OPTIONS = { R.id.widget2, R.id.widget3, R.id.widget4, R.id.widget5 };
-
 	private final Application app = RuntimeEnvironment.getApplication();
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	/** The first option whose text is (or, when right is false, is not) game7's answerWord1. */
-	private static View option(game7 game, boolean right) {
-		for (int id : OPTIONS) {
-			if (game.answerWord1.equals(text(game, id)) == right) {
-				return game.findViewById(id);
-			}
-		}
-		throw new AssertionError("no such option");
-	}
-
-	private static Intent next(Activity activity, Class<?> expected) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
 
 	/** Starts game7 on the given row as the reminder's notification intent does. */
 	private game7 start(int row) {
@@ -69,11 +48,11 @@ public class ReminderQuizTest extends AppTestBase {
 		assertEquals(row[0], text(game, R.id.question));
 		assertEquals(0, shadowOf(notifications).size());
 
-		option(game, false).performClick();
+		option(game, game.answerWord1, false).performClick();
 		assertFalse(game.resultShown);
 		assertEquals(row[0], text(game, R.id.question));
 		assertEquals(-1, endgame.firstScore);
-		option(game, true).performClick();
+		option(game, game.answerWord1, true).performClick();
 		// 3 points a try: 1 for the wrong one, 3 for the right one, 4 of 6.
 		assertEquals("Result: 66%\n", text(game, R.id.question));
 		assertEquals(0, endgame.firstScore);
@@ -91,7 +70,7 @@ public class ReminderQuizTest extends AppTestBase {
 	public void cheatHighlightsAnswerAndScoresNothingSoundTogglesShareSends() {
 		game7 game = start(0);
 		game.findViewById(R.id.cheat).performClick();
-		View right = option(game, true);
+		View right = option(game, game.answerWord1, true);
 		assertEquals(R.drawable.cheatbox, shadowOf(right.getBackground()).getCreatedFromResId());
 
 		game.findViewById(R.id.sound).performClick();

@@ -1,17 +1,17 @@
 package com.app.grammaritalian;
 
+import static com.app.grammaritalian.Play.next;
+import static com.app.grammaritalian.Play.option;
+import static com.app.grammaritalian.Play.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.Button;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -19,29 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class TimerTest extends AppTestBase {
-
-	private static final int[] OPTIONS = { R.id.widget2, R.id.widget3, R.id.widget4, R.id.widget5 };
-
-	private static Intent next(Activity activity, Class<?> expected) {
-		Intent intent = shadowOf(activity).getNextStartedActivity();
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	/** Clicks the first option whose text is (or, when right is false, is not) game4's wordA. */
-	private static void answer(game4 game, boolean right) {
-		for (int id : OPTIONS) {
-			if (game.wordA.equals(text(game, id)) == right) {
-				game.findViewById(id).performClick();
-				return;
-			}
-		}
-		throw new AssertionError("no such option");
-	}
 
 	private static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -69,9 +46,9 @@ public class TimerTest extends AppTestBase {
 		assertEquals(shown - 2, Integer.parseInt(text(game, R.id.cheat)));
 
 		// Stage 1: a wrong answer lowers the level and stays on the stage, a right one raises it.
-		answer(game, false);
+		option(game, game.wordA, false).performClick();
 		assertEquals(3, game4.level);
-		answer(game, true);
+		option(game, game.wordA, true).performClick();
 		assertEquals(4, game4.level);
 		// Stage 2 runs out of time: the level drops and the question still fills its row.
 		String timedOut = text(game, R.id.question);
@@ -79,13 +56,13 @@ public class TimerTest extends AppTestBase {
 		assertEquals(3, game4.level);
 		assertNotEquals(timedOut, text(game, R.id.question));
 		// Stage 3: after a timeout a wrong answer still lowers the level.
-		answer(game, false);
+		option(game, game.wordA, false).performClick();
 		assertEquals(2, game4.level);
-		answer(game, true);
+		option(game, game.wordA, true).performClick();
 		// Stages 4 to 6 answered right, stage 7 runs out of time and the result stays on screen.
 		for (int stage = 4; stage <= 6; stage++) {
 			assertFalse(game.showingResult);
-			answer(game, true);
+			option(game, game.wordA, true).performClick();
 		}
 		assertEquals(6, game4.level);
 		idle(10500);

@@ -34,10 +34,10 @@ public class TopicReviewTest extends AppTestBase {
 			String asked = Play.question(review);
 			assertTrue(asked, topicQuestions.contains(asked));
 			if (round == 0) { // wrong: asked again, 1 of 3 points
-				Play.option(review, review.option1, true).performClick();
+				Play.option(review, review.option1, false).performClick();
 				assertEquals(asked, Play.question(review));
 			}
-			Button right = Play.option(review, review.option1, false);
+			Button right = Play.option(review, review.option1, true);
 			if (round == 1) { // cheat: the right answer lit, 0 of 3 points
 				review.findViewById(R.id.cheat).performClick();
 				assertEquals(R.drawable.cheatbox,
