@@ -236,6 +236,7 @@ public class game7 extends Activity
           
           midhomeButton = (Button) findViewById(R.id.midhome);
           midhomeButton.setBackgroundResource(R.drawable.settings_game);
+          midhomeButton.setText(R.string.Daily_Notif);
         
           soundButton = (Button) findViewById(R.id.sound);
           soundButton.setOnClickListener(new Game7ActionListener(this));
