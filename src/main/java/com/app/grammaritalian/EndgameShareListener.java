@@ -42,7 +42,6 @@ class EndgameShareListener implements View.OnClickListener {
                     txtIntent.putExtra(android.content.Intent.EXTRA_TEXT, endgame.getResources().getString(R.string.App_Here));
                     txtIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, endgame.getResources().getString(R.string.email_subject));
                     txtIntent.setType("text/plain");
-                    endgame.startActivity(txtIntent);
                     endgame.startActivity(Intent.createChooser(txtIntent,endgame.getResources().getString(R.string.email_intent)));
                
            	} catch (Exception e){}
@@ -59,7 +58,6 @@ class EndgameShareListener implements View.OnClickListener {
                 textIntent.putExtra(android.content.Intent.EXTRA_TEXT, endgame.getResources().getString(R.string.App_Here));
                 textIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, endgame.getResources().getString(R.string.email_subject));
                 textIntent.setType("text/plain");
-                endgame.startActivity(textIntent);
                 endgame.startActivity(Intent.createChooser(textIntent,endgame.getResources().getString(R.string.email_intent)));
                
            	} catch (Exception e){}

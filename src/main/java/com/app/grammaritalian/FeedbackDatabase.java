@@ -43,6 +43,7 @@ public class FeedbackDatabase extends SQLiteOpenHelper {
 		item.setId(Integer.parseInt(cursor.getString(0)));
 		item.setKey(cursor.getString(1));
 		item.setValue(Integer.parseInt(cursor.getString(2)));
+		cursor.close();
 		db.close();
 		return item;
 	}
@@ -67,6 +68,7 @@ public class FeedbackDatabase extends SQLiteOpenHelper {
 				items.add(item);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		db.close();
 		return items;
 	}
@@ -119,6 +121,7 @@ public class FeedbackDatabase extends SQLiteOpenHelper {
 		} else {
 			hasFeedback = false;
 		}
+		cursor.close();
 		db.close();
 		return hasFeedback;
 	}

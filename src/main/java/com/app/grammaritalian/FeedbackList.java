@@ -131,18 +131,16 @@ public class FeedbackList extends ListActivity {
 		v1.setDrawingCacheEnabled(true);
 		Bitmap bm = Bitmap.createBitmap(v1.getDrawingCache());
 		v1.setDrawingCacheEnabled(false);
-		try {
-			// here i put the name of the file which is
-			// the capture of the screen
-			FileOutputStream out = new FileOutputStream(new File(
+		// here i put the name of the file which is
+		// the capture of the screen
+		try (FileOutputStream out = new FileOutputStream(new File(
 					android.os.Environment.getExternalStorageDirectory()
-							.toString(), "SampleScreen.jpg"));
+							.toString(), "SampleScreen.jpg"))) {
 
 			// Quality 100 is the highest JPEG setting. On a write error the method returns null
 			// instead of the bitmap.
 			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 			return bm;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

@@ -28,9 +28,6 @@ class Game1ShareClickListener implements View.OnClickListener {
                     intent.putExtra(Intent.EXTRA_TEXT, game.getResources().getString(R.string.App_Here));
                     intent.putExtra(Intent.EXTRA_SUBJECT, game.getResources().getString(R.string.email_subject));
                     intent.setType("text/plain");
-                    // Both calls run: the intent starts once directly and once more through the
-                    // chooser.
-                    game.startActivity(intent);
                     game.startActivity(Intent.createChooser(intent, game.getResources().getString(R.string.email_intent)));
                 } catch (Exception ex) {
                 }
@@ -41,7 +38,6 @@ class Game1ShareClickListener implements View.OnClickListener {
                 intent.putExtra(Intent.EXTRA_TEXT, game.getResources().getString(R.string.App_Here));
                 intent.putExtra(Intent.EXTRA_SUBJECT, game.getResources().getString(R.string.email_subject));
                 intent.setType("text/plain");
-                game.startActivity(intent);
                 game.startActivity(Intent.createChooser(intent, game.getResources().getString(R.string.email_intent)));
             } catch (Exception ex) {
             }

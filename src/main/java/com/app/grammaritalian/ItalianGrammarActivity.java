@@ -91,6 +91,8 @@ public class ItalianGrammarActivity extends Activity {
 			reminderScheduler.alarmManager.setRepeating(
 					AlarmManager.RTC_WAKEUP, currentCal.getTimeInMillis(),
 					AlarmManager.INTERVAL_DAY, reminderScheduler.pendingIntent);
+			// Only a scheduled alarm counts as on, so a failed first try is made again next start.
+			reminderOn = true;
 
 		} catch (Exception e) {
 
@@ -145,7 +147,7 @@ public class ItalianGrammarActivity extends Activity {
 		}
 
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putBoolean("reminderON", true);
+		editor.putBoolean("reminderON", reminderOn);
 		editor.commit();
 		// Normalize the level settings
 

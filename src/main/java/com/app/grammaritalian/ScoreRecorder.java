@@ -12,6 +12,7 @@ public class ScoreRecorder{
 
 		FeedbackDatabase tinyDB = new FeedbackDatabase(store.context);
 		tinyDB.deleteFeedback(feedy);
+		tinyDB.close();
 	}
 	
 	/**

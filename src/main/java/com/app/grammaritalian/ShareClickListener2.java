@@ -29,8 +29,7 @@ class ShareClickListener2 implements View.OnClickListener
       		 {
       			 Intent share = new Intent(Intent.ACTION_SEND);
       			 // The data and stream extra both point at the FeedbackList's screenshotPath.
-      			 share.setData(Uri.parse("file:///"+shareListener.screenshotPath));
-      			 share.setType("image/png");
+      			 share.setDataAndType(Uri.parse("file:///"+shareListener.screenshotPath), "image/png");
       			 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///"+shareListener.screenshotPath));
       			 shareListener.startActivity(Intent.createChooser(share, "Share Image"));
       		 }
@@ -44,7 +43,6 @@ class ShareClickListener2 implements View.OnClickListener
       				share.putExtra(android.content.Intent.EXTRA_TEXT, shareListener.getResources().getString(R.string.App_Here));
       				share.putExtra(android.content.Intent.EXTRA_SUBJECT, shareListener.getResources().getString(R.string.email_subject));
       				share.setType("text/plain");
-      				shareListener.startActivity(share);
       				shareListener.startActivity(Intent.createChooser(share, shareListener.getResources().getString(R.string.email_intent)));
       			 }
       			 catch (Exception E)
@@ -63,7 +61,6 @@ class ShareClickListener2 implements View.OnClickListener
       				share.putExtra(android.content.Intent.EXTRA_TEXT, shareListener.getResources().getString(R.string.App_Here));
       				share.putExtra(android.content.Intent.EXTRA_SUBJECT, shareListener.getResources().getString(R.string.email_subject));
       				share.setType("text/plain");
-      				shareListener.startActivity(share);
       				
       				shareListener.startActivity(Intent.createChooser(share, shareListener.getResources().getString(R.string.email_intent)));
       		 }

@@ -44,10 +44,10 @@ public class SuggestionActivity extends android.support.v4.app.r implements
 			// load the search page for the selected suggestion
 			webview1.setWebViewClient(new WebViewClient());
 			// The search text is the column 1 value followed by a space and the R.string.lang
-			// text.
+			// text, URL-encoded.
 			webview1.loadUrl("http://www.google.com/search?q="
-					+ data.getString(data.getColumnIndex(data.getColumnName(1)))
-					+ " " + getResources().getString(R.string.lang));
+					+ Uri.encode(data.getString(data.getColumnIndex(data.getColumnName(1)))
+					+ " " + getResources().getString(R.string.lang)));
 
 		}
 	}

@@ -36,11 +36,12 @@ public class WordListAdapter extends ArrayAdapter{
 
 		// get the views we will fill with values
 		LayoutInflater inflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		// Each call inflates a new row and adds its key view to itemViews, so that list grows with
-		// every call.
-		View rowView = inflater.inflate(R.layout.list_item, null);
+		// A recycled row is filled again; only a newly inflated row adds its key view to itemViews.
+		View rowView = convertView != null ? convertView : inflater.inflate(R.layout.list_item, null);
 		keyView = (TextView) rowView.findViewById(R.id.list_key);
-		itemViews.add(keyView);
+		if (convertView == null) {
+			itemViews.add(keyView);
+		}
 		keyView.setTextColor(Color.WHITE);
 		keyView.setText(keys[position]);
 		iconView= (ImageView) rowView.findViewById(R.id.list_img);

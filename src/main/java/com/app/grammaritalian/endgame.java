@@ -109,14 +109,12 @@ public class endgame extends Activity {
 		bitmap = Bitmap.createBitmap(v1.getDrawingCache());
 		// The cache is turned off only after the bitmap has been made from it.
 		v1.setDrawingCacheEnabled(false);
-		try {
-			FileOutputStream fos = new FileOutputStream(new File(
+		try (FileOutputStream fos = new FileOutputStream(new File(
 					Environment.getExternalStorageDirectory().toString(),
-					"/EltsoftScreen.jpg"));
+					"/EltsoftScreen.jpg"))) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
 			fos.flush();
-			fos.close();
 			return bitmap;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -545,9 +543,9 @@ public class endgame extends Activity {
 	@Override
 	protected void onRestart() {
 		try {
-			// Only the player made in onCreate is ever started in this class; players made in
-			// onRestart, onResume and onStart are released by the matching pause, stop or destroy
-			// callbacks.
+			// Only the player made in onCreate is ever started in this class; onStart and onResume
+			// make one only when there is none, so they don't replace it while it plays. Players
+			// are released by the matching pause, stop or destroy callbacks.
 			mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover);
 		} catch (Exception e) {
 		}
@@ -557,7 +555,9 @@ public class endgame extends Activity {
 	@Override
 	protected void onResume() {
 		try {
-			mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover);
+			if (mediaPlayer == null) {
+				mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover);
+			}
 		} catch (Exception e) {
 		}
 		super.onResume();
@@ -566,7 +566,9 @@ public class endgame extends Activity {
 	@Override
 	protected void onStart() {
 		try {
-			mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover);
+			if (mediaPlayer == null) {
+				mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover);
+			}
 		} catch (Exception e) {
 		}
 		super.onStart();

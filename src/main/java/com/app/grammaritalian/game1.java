@@ -479,6 +479,11 @@ public class game1 extends Activity
     else{
     	soundButton.setBackgroundResource(R.drawable.on);
     	endgame.soundEnabled = true;
+    	try{
+    		// onResume may have made a pair while sound was off.
+    		rightSound.release();
+    		wrongSound.release();
+    	}catch(NullPointerException ne){}
     	rightSound = MediaPlayer.create(game1.this,R.raw.right);
     	wrongSound = MediaPlayer.create(game1.this, R.raw.wrong);
     }
@@ -757,15 +762,13 @@ public class game1 extends Activity
 	    Bitmap bitmap = Bitmap.createBitmap(ll.getDrawingCache());
 	    
 	    ll.setDrawingCacheEnabled(false);
-	    try 
+	    // Overwrites the same file in the external storage root each time. null is returned if
+	    // writing fails.
+	    File file = new File(Environment.getExternalStorageDirectory().toString(), "/QuizScreen.jpg");
+	    try (FileOutputStream fos = new FileOutputStream(file))
 	    {
-	        // Overwrites the same file in the external storage root each time. null is returned if
-	        // writing fails.
-	        File file = new File(Environment.getExternalStorageDirectory().toString(), "/QuizScreen.jpg");
-	        FileOutputStream fos = new FileOutputStream(file);
 	        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos );
 	        fos.flush();
-	        fos.close();
 	        return bitmap;
 	    } 
 	    catch (FileNotFoundException e) 
@@ -813,14 +816,14 @@ public class game1 extends Activity
 	    }
 	    
 	    /**
-	     * super is not called, so Back does not leave this screen. It only releases the sound
-	     * players.
+	     * Releases the sound players and leaves this screen.
 	     */
 	    public void onBackPressed() {
 	    	try{
 	    		rightSound.release();
 	    		wrongSound.release();
 				}catch(NullPointerException ne){}
+	    	super.onBackPressed();
 	    }
 	    
 	    public void onConfigurationChanged(Configuration newConfig) {
@@ -1038,6 +1041,7 @@ public class game1 extends Activity
 		
 		rightSound = MediaPlayer.create(game1.this,R.raw.right);
         wrongSound = MediaPlayer.create(game1.this, R.raw.wrong);
+        toast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
 
 	}
 	
@@ -1066,6 +1070,11 @@ public class game1 extends Activity
 	}
 	
 	protected void onResume() {
+		try{
+			// The pair made in onCreate or onRestart is released before it is replaced.
+			rightSound.release();
+			wrongSound.release();
+		}catch(NullPointerException ne){}
 		try{
 			// Recreated on every resume because onPause releases them.
 			rightSound = MediaPlayer.create(game1.this,R.raw.right);

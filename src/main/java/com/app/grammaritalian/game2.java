@@ -277,6 +277,7 @@ public class game2 extends Activity
 		cheatButton.setOnClickListener(new Game2CheatClickListener(this));
 		rightSound = MediaPlayer.create(game2.this, R.raw.right);
     	wrongSound = MediaPlayer.create(game2.this, R.raw.wrong);  
+    	toast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
 	}
 	
 	
@@ -317,7 +318,12 @@ public class game2 extends Activity
 		else 
 		{	soundButton.setBackgroundResource(R.drawable.on);
 			endgame.soundEnabled=true;
-			// Muting released the old players, so unmuting has to create new ones.
+			// Muting released the old players, so unmuting has to create new ones; a pair that
+			// onResume made meanwhile is released first.
+			try{
+			rightSound.release();
+			wrongSound.release();
+			} catch (NullPointerException npe){}
 			rightSound = MediaPlayer.create(game2.this, R.raw.right);
         	wrongSound = MediaPlayer.create(game2.this, R.raw.wrong);  	
 		}
@@ -593,12 +599,10 @@ public class game2 extends Activity
             b = Bitmap.createBitmap(ll.getDrawingCache());
             ll.setDrawingCacheEnabled(false);
 
-			try {
-				// Same file as screenshotPath; null is returned if opening or writing fails.
-				FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory().toString(),"/QuizScreen.jpg"));
+			// Same file as screenshotPath; null is returned if opening or writing fails.
+			try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory().toString(),"/QuizScreen.jpg"))) {
 				b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				fos.flush();
-				fos.close();	
 				return b;
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -644,6 +648,7 @@ public class game2 extends Activity
 	    rightSound.release();
 	    wrongSound.release();
 	    } catch (NullPointerException npe){}
+	    super.onBackPressed();
 	  }
 
 	@Override
@@ -664,6 +669,11 @@ public class game2 extends Activity
 	}
 @Override
 protected void onResume() {try{
+	// The pair made in onCreate or onRestart is released before it is replaced.
+	rightSound.release();
+	wrongSound.release();
+	} catch (NullPointerException npe){}
+	try{
 	rightSound = MediaPlayer.create(game2.this, R.raw.right);
 	wrongSound = MediaPlayer.create(game2.this, R.raw.wrong);  
 	} catch (NullPointerException npe){}

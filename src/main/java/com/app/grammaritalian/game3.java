@@ -406,11 +406,9 @@ public class game3 extends Activity {
 		// createBitmap copies the cache, so the cache can be disabled right after.
 		Bitmap bitmap = Bitmap.createBitmap(layout.getDrawingCache());
 		layout.setDrawingCacheEnabled(false);
-		try {
-			FileOutputStream out = new FileOutputStream(new File(screenshotPath));
+		try (FileOutputStream out = new FileOutputStream(new File(screenshotPath))) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			out.close();
 			return bitmap;
 		} catch (IOException e) {
 			e.printStackTrace();

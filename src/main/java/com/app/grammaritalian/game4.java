@@ -521,6 +521,13 @@ public class game4 extends Activity {
 		} else {
 			soundButton.setBackgroundResource(R.drawable.on);
 			endgame.soundEnabled = true;
+			try {
+				// onResume may have made a pair while sound was off.
+				rightSound.release();
+				wrongSound.release();
+			} catch (NullPointerException e) {
+				;
+			}
 			rightSound = MediaPlayer.create(this, R.raw.right);
 			wrongSound = MediaPlayer.create(this, R.raw.wrong);
 		}
@@ -830,14 +837,12 @@ public class game4 extends Activity {
 		Bitmap bitmap = Bitmap.createBitmap(background.getDrawingCache());
 		background.setDrawingCacheEnabled(false);
 
-		try {
-			FileOutputStream out = new FileOutputStream(
+		try (FileOutputStream out = new FileOutputStream(
 					new File(Environment.getExternalStorageDirectory()
-							.toString(), "/GrammarScreen.jpg"));
+							.toString(), "/GrammarScreen.jpg"))) {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 
-			out.close();
 			return bitmap;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -888,7 +893,7 @@ public class game4 extends Activity {
 		} catch (NullPointerException e) {
 			;
 		}
-
+		super.onBackPressed();
 	}
 
 	@Override
@@ -1006,6 +1011,7 @@ public class game4 extends Activity {
 		cheatButton.setOnClickListener(new NoOpClickListener(this));
 		rightSound = MediaPlayer.create(this, R.raw.right);
 		wrongSound = MediaPlayer.create(this, R.raw.wrong);
+		feedbackToast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
 	}
 
 	@Override
@@ -1048,6 +1054,13 @@ public class game4 extends Activity {
 
 	@Override
 	protected void onResume() {
+		try {
+			// The pair made in onCreate or onRestart is released before it is replaced.
+			rightSound.release();
+			wrongSound.release();
+		} catch (NullPointerException e) {
+			;
+		}
 		try {
 			rightSound = MediaPlayer.create(this, R.raw.right);
 			wrongSound = MediaPlayer.create(this, R.raw.wrong);

@@ -256,6 +256,7 @@ public class game7 extends Activity
           
           rightSound = MediaPlayer.create(this, R.raw.right);
    		  wrongSound = MediaPlayer.create(this, R.raw.wrong);
+   		  toast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
           
 	     }
      
@@ -430,6 +431,13 @@ public class game7 extends Activity
    		{
    			soundButton.setBackgroundResource(R.drawable.on);
    			endgame.soundEnabled = true;
+   			try
+   			{
+   				// onResume may have made a pair while sound was off.
+   				rightSound.release();
+   				wrongSound.release();
+   			}
+   			catch (NullPointerException e) {}
    			rightSound = MediaPlayer.create(this, R.raw.right);
    			wrongSound = MediaPlayer.create(this, R.raw.wrong);
    		}
@@ -826,13 +834,10 @@ public class game7 extends Activity
      		 // Copied before the cache is disabled, since disabling it drops the cached image.
      		 Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
      		 v1.setDrawingCacheEnabled(false);
-     		 FileOutputStream fos;
-     		 try
+     		 try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory().toString(), "/SampleSoftScreen.jpg")))
      		 {
-     			 fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory().toString(), "/SampleSoftScreen.jpg"));
      			 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
      			 fos.flush();
-     			 fos.close();
      			 return bitmap;
      		 }
     		 catch (FileNotFoundException e)
@@ -907,7 +912,7 @@ public class game7 extends Activity
  	}
      
       /**
-       * super is not called, so Back only releases the players and the screen stays open.
+       * Back releases the players and closes the screen.
        */
       @Override
       public void onBackPressed() 
@@ -919,6 +924,7 @@ public class game7 extends Activity
        		 wrongSound.release();
     	 }
     	 catch (NullPointerException e) {}
+    	 super.onBackPressed();
      }
       
       @Override
@@ -952,7 +958,13 @@ public class game7 extends Activity
      protected void onStart()
      {
      	// Players are created in onStart and onResume and released in onPause and onStop, so they
-     	// are rebuilt each time the screen comes back.
+     	// are rebuilt each time the screen comes back. Each replaces a pair that it releases first.
+     	try 
+     	{
+     		rightSound.release();
+     		wrongSound.release();
+     	}
+     	catch (NullPointerException e) {}
      	try 
      	{
      		rightSound =  MediaPlayer.create(this, R.raw.right);
@@ -977,6 +989,12 @@ public class game7 extends Activity
      @Override
      protected void onResume()
      {
+     	try 
+     	{
+     		rightSound.release();
+     		wrongSound.release();
+     	}
+     	catch (NullPointerException e) {}
      	try 
      	{
      		rightSound =  MediaPlayer.create(this, R.raw.right);

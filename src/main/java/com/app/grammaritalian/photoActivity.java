@@ -50,6 +50,7 @@ public class photoActivity extends Activity {
 			if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
 				try {
 					cam = Camera.open(i);
+					break;
 				} catch (RuntimeException e) {
 					Log.e("Your_TAG",
 							"Camera failed to open: " + e.getLocalizedMessage());
@@ -62,6 +63,7 @@ public class photoActivity extends Activity {
 				if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
 					try {
 						cam = Camera.open(i);
+						break;
 					} catch (RuntimeException e) {
 						Log.e("Your_TAG",
 								"Camera failed to open: "
@@ -84,12 +86,10 @@ public class photoActivity extends Activity {
 		directory.mkdir();
 		File file = new File(directory, "profileshot.png");
 
-		try {
-			Log.i("SAVE IMAGE", "trying to save: " + file.getPath());
-			FileOutputStream out = new FileOutputStream(file);
+		Log.i("SAVE IMAGE", "trying to save: " + file.getPath());
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
-			out.close();
 		} catch (IOException e) {
 			Log.e("error", e.getMessage());
 			e.printStackTrace();
@@ -156,14 +156,15 @@ public class photoActivity extends Activity {
 	@SuppressWarnings("deprecation")
 	@Override
 	protected void onResume() {		
-		// The camera is reopened only if onPause or back released it, and a fresh preview view is
-		// added each time.
+		// The camera is reopened only if onPause or back released it, and a fresh preview view
+		// replaces the old one.
 		if (camera == null) {
 			try {
 				imageView = (ImageView) findViewById(R.id.imageView1);
 				camera = openCamera();
 				preview = new CameraPreview(this, camera);
 				previewContainer = (FrameLayout) findViewById(R.id.camera_preview);
+				previewContainer.removeAllViews();
 				previewContainer.addView(preview);
 			} catch (Exception ex) {}
 		}
@@ -175,7 +176,10 @@ public class photoActivity extends Activity {
 	//*****************************************************************************************
 
 	public void snapIt(View view) {
-		// Needs an open camera; the captured image goes to PhotoCaptureCallback.
-		camera.takePicture(null, null, pictureCallback);
+		// Without an open camera the tap does nothing; the captured image goes to
+		// PhotoCaptureCallback.
+		if (camera != null) {
+			camera.takePicture(null, null, pictureCallback);
+		}
 	}
 }

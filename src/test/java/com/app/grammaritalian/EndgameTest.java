@@ -35,6 +35,8 @@ public class EndgameTest extends AppTestBase {
 		ActivityController<endgame> created = Robolectric.buildActivity(endgame.class, toEnd).create();
 		assertEquals(State.STARTED, gameOverSound(created.get()));
 		endgame end = created.start().postCreate(null).resume().visible().get();
+		MediaPlayer gameOver = ReflectionHelpers.getField(end, "mediaPlayer");
+		assertEquals(State.STARTED, gameOverSound(end)); // still the one that plays
 
 		String[] topics = end.getResources().getStringArray(R.array.arrayoftags);
 		int[] rows = { R.id.feed1, R.id.feed2, R.id.feed3, R.id.feed4, R.id.feed5, R.id.feed6,
@@ -66,6 +68,7 @@ public class EndgameTest extends AppTestBase {
 		assertEquals(ItalianGrammarActivity.class.getName(),
 				shadowOf(end).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(end.isFinishing());
+		assertEquals(State.END, shadowOf(gameOver).getState());
 	}
 
 	@Test

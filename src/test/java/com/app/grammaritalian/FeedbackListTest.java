@@ -3,6 +3,7 @@ package com.app.grammaritalian;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,14 @@ public class FeedbackListTest extends AppTestBase {
 		assertRow(list, 0, names[3], R.drawable.tick);
 		assertRow(list, 1, names[4], R.drawable.neutralsmile);
 		assertRow(list, 2, names[5], R.drawable.batsu);
+
+		// a row the list hands back is filled again, and no more rows are kept
+		WordListAdapter adapter = (WordListAdapter) list.getListAdapter();
+		View row = adapter.getView(0, null, list.getListView());
+		int kept = adapter.itemViews.size();
+		assertSame(row, adapter.getView(2, row, list.getListView()));
+		assertEquals(names[5], ((TextView) row.findViewById(R.id.list_key)).getText().toString());
+		assertEquals(kept, adapter.itemViews.size());
 	}
 
 	private static void assertRow(FeedbackList list, int position, String name, int icon) {

@@ -80,6 +80,15 @@ public class PhotoTest extends AppTestBase {
 	}
 
 	@Test
+	public void snapWithoutCameraDoesNothing() {
+		ShadowCamera.clearCameraInfo();
+		photoActivity photo = startPhoto();
+		assertNull(photo.camera);
+		photo.findViewById(R.id.snap).performClick();
+		assertNull(ShadowToast.getLatestToast());
+	}
+
+	@Test
 	public void backAlsoReleasesCameraAndOpensEndScreen() {
 		photoActivity photo = startPhoto();
 		photo.onBackPressed();

@@ -50,7 +50,7 @@ public class SearchTest extends AppTestBase {
 		assertEquals("Search: Passive in the past",
 				((TextView) topic.findViewById(R.id.tv_name)).getText().toString());
 		WebView web = topic.findViewById(R.id.webview);
-		assertEquals("http://www.google.com/search?q=Passive in the past Italian grammar",
+		assertEquals("http://www.google.com/search?q=Passive%20in%20the%20past%20Italian%20grammar",
 				shadowOf(web).getLastLoadedUrl());
 
 		// A picked suggestion arrives as VIEW with the suggestion's data and is forwarded.

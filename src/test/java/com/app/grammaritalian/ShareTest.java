@@ -28,7 +28,8 @@ public class ShareTest extends AppTestBase {
 		end.findViewById(R.id.bigData).performClick();
 		FeedbackList list = Robolectric
 				.buildActivity(FeedbackList.class, shadowOf(end).getNextStartedActivity()).setup().get();
-		shareScreenshot(list, "SampleScreen.jpg");
+		Intent listShot = shareScreenshot(list, "SampleScreen.jpg");
+		assertEquals(listShot.getParcelableExtra(Intent.EXTRA_STREAM), listShot.getData());
 
 		// no place to write the screenshot: the app's text is shared
 		ShadowEnvironment.setExternalStorageDirectory(
@@ -39,7 +40,7 @@ public class ShareTest extends AppTestBase {
 		assertEquals(end.getString(R.string.App_Here), text.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
-	private static void shareScreenshot(Activity screen, String file) {
+	private static Intent shareScreenshot(Activity screen, String file) {
 		screen.findViewById(R.id.tell).performClick();
 		File shot = new File(Environment.getExternalStorageDirectory(), file);
 		assertTrue(file, shot.length() > 0);
@@ -47,6 +48,7 @@ public class ShareTest extends AppTestBase {
 		assertEquals("image/png", send.getType());
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals(shot.getAbsolutePath(), new File(stream.getPath()).getPath());
+		return send;
 	}
 
 	/** The ACTION_SEND inside the chooser the screen started last. */

@@ -21,8 +21,8 @@ public class TopicReviewTest extends AppTestBase {
 		int topic = Integer.parseInt(endgame.thirdFeedIndex);
 		end.findViewById(R.id.feed3).performClick();
 		assertTrue(end.isFinishing());
-		game2 review = Robolectric.buildActivity(game2.class, shadowOf(end).getNextStartedActivity())
-				.setup().get();
+		Intent toReview = shadowOf(end).getNextStartedActivity();
+		game2 review = Robolectric.buildActivity(game2.class, toReview).setup().get();
 
 		assertEquals("Review: " + end.getResources().getStringArray(R.array.arrayoftags)[topic],
 				review.getTitle().toString());
@@ -53,5 +53,9 @@ public class TopicReviewTest extends AppTestBase {
 		review.findViewById(R.id.widget3).performClick();
 		assertEquals(ItalianGrammarActivity.class.getName(),
 				shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+
+		game2 left = Robolectric.buildActivity(game2.class, toReview).setup().get();
+		left.onBackPressed();
+		assertTrue(left.isFinishing());
 	}
 }
