@@ -58,10 +58,10 @@ public class MyReceiver extends BroadcastReceiver {
 
 		// Pre-build the notification to be pushed to the user
 
-		notification = new android.support.v4.app.be(appContext)
-				.a(title).b(currentText)
-				.a(R.drawable.reminder)
-				.a(pendingIntent).a();
+		notification = new Notification.Builder(appContext)
+				.setContentTitle(title).setContentText(currentText)
+				.setSmallIcon(R.drawable.reminder)
+				.setContentIntent(pendingIntent).build();
 
 		// Distribute the notification
 

@@ -1,15 +1,20 @@
 package com.app.grammaritalian;
 
+import android.app.Activity;
+import android.app.LoaderManager;
+import android.content.CursorLoader;
 import android.content.Intent;
+import android.content.Loader;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ListView;
+import android.widget.SimpleCursorAdapter;
 
-public class SearchableActivity extends android.support.v4.app.r implements
-		android.support.v4.app.at {
+public class SearchableActivity extends Activity implements
+		LoaderManager.LoaderCallbacks<Cursor> {
 	ListView resultList;
-	android.support.v4.widget.ar resultsAdapter;
+	SimpleCursorAdapter resultsAdapter;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -19,7 +24,7 @@ public class SearchableActivity extends android.support.v4.app.r implements
 		resultList.setOnItemClickListener(new SuggestionItemClickListener(this));
 		// The adapter starts with a null cursor, and only the suggest_text_1 column is bound to
 		// text1.
-		resultsAdapter = new android.support.v4.widget.ar(
+		resultsAdapter = new SimpleCursorAdapter(
 				this.getBaseContext(), android.R.layout.simple_list_item_1,
 				null, new String[] { "suggest_text_1" },
 				new int[] { android.R.id.text1 }, 0);
@@ -43,33 +48,27 @@ public class SearchableActivity extends android.support.v4.app.r implements
 
 	private void runSearch(String query) {
 		Bundle data = new Bundle();
-		// The text travels under the "query" key, which a(int, Bundle) reads back as the only
+		// The text travels under the "query" key, which onCreateLoader reads back as the only
 		// selection argument.
 		data.putString("query", query);
-		this.g().a(1, data, this);
+		this.getLoaderManager().initLoader(1, data, this);
 	}
 
-	public android.support.v4.b.k a(int id, Bundle args) {
+	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		Uri uri = SuggestionContentProvider.CONTENT_URI;
 		// The selection args reach SuggestionContentProvider.query, where the suggestions URI
 		// passes them to database.search.
-		return new android.support.v4.b.j(this.getBaseContext(), uri, null,
+		return new CursorLoader(this.getBaseContext(), uri, null,
 				null, new String[] { args.getString("query") }, null);
 	}
 
 	@Override
-	public void a(android.support.v4.b.k loader, Object cursor) {
-		showCursor(loader, (Cursor) cursor);
+	public void onLoaderReset(Loader<Cursor> loader) {
 
 	}
 
-	@Override
-	public void a(android.support.v4.b.k loader) {
-
-	}
-
-	public void showCursor(android.support.v4.b.k cursor, Cursor data) {
-		resultsAdapter.b(data);
+	public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+		resultsAdapter.swapCursor(data);
 	}
 
 }

@@ -1,5 +1,9 @@
 package com.app.grammaritalian;
 
+import android.app.Activity;
+import android.app.LoaderManager;
+import android.content.CursorLoader;
+import android.content.Loader;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,8 +12,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-public class SuggestionActivity extends android.support.v4.app.r implements
-		android.support.v4.app.at {
+public class SuggestionActivity extends Activity implements
+		LoaderManager.LoaderCallbacks<Cursor> {
 	private Uri contentUri;
 	private TextView titleView;
 
@@ -22,15 +26,15 @@ public class SuggestionActivity extends android.support.v4.app.r implements
 
 		titleView = (TextView) findViewById(R.id.tv_name);
 
-		this.g().a(0, null, this);
+		this.getLoaderManager().initLoader(0, null, this);
 	}
 
-	public android.support.v4.b.k a(int id, Bundle args) {
-		return new android.support.v4.b.j(getBaseContext(), contentUri, null,
+	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+		return new CursorLoader(getBaseContext(), contentUri, null,
 				null, null, null);
 	}
 
-	public void showResult(android.support.v4.b.k loader, Cursor data) {
+	public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
 		// An empty cursor leaves the screen unchanged. Column 1 supplies both the title and the
 		// search term, so the cursor needs at least two columns.
 		if (data.moveToFirst()) {
@@ -53,12 +57,7 @@ public class SuggestionActivity extends android.support.v4.app.r implements
 	}
 
 	@Override
-	public void a(android.support.v4.b.k loader) {
+	public void onLoaderReset(Loader<Cursor> loader) {
 
-	}
-
-	@Override
-	public void a(android.support.v4.b.k loader, Object data) {
-		showResult(loader, (Cursor) data);
 	}
 }

@@ -20,7 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -64,7 +65,7 @@ public class game2 extends Activity
 	private Button tellButton;
 	private Button soundButton;
 	private Handler uiHandler = new Handler();
-	public com.google.android.gms.ads.k interstitialAd;
+	public InterstitialAd interstitialAd;
 	private int score = 0;
 	private boolean hintUsed = false;
 	private int maxScore = 0;
@@ -218,9 +219,9 @@ public class game2 extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game1);
-		this.interstitialAd = new com.google.android.gms.ads.k(this);
-		this.interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		this.interstitialAd.a(new Game2AdDismissListener(this));
+		this.interstitialAd = new InterstitialAd(this);
+		this.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+		this.interstitialAd.setAdListener(new Game2AdDismissListener(this));
 		try{loadAd();}catch (Exception e){}
 		tagNames = this.getResources().getStringArray(R.array.arrayoftags);
         questionTable = questionRepo.filterByNumber(lessonIndex);
@@ -614,18 +615,18 @@ public class game2 extends Activity
 	
 	final void showAd()
 	{	//Attempt to show full screen interstitial
-		if (this.interstitialAd.a()) 
-		{  this.interstitialAd.b();}
+		if (this.interstitialAd.isLoaded()) 
+		{  this.interstitialAd.show();}
 		else 
 		{progressDialog.dismiss();}
 	}
 	
 	public void loadAd()
 	{		
-		if (!this.interstitialAd.a()) 
-	    {	d_2 adRequest = new com.google.android.gms.ads.f().a();
+		if (!this.interstitialAd.isLoaded()) 
+	    {	AdRequest adRequest = new AdRequest.Builder().build();
 	        // Begin loading new interstitial for next showAd
-	        this.interstitialAd.a(adRequest);
+	        this.interstitialAd.loadAd(adRequest);
 	    }
 	}
 	

@@ -22,11 +22,14 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class SearchTest extends AppTestBase {
 
 	@Test
 	public void searchListsTopicsAndTappedTopicOpensWebSearch() {
+		// The screens' cursor loaders query on the caller's thread, so each result is in by setup's end.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Intent search = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "pass")
 				.setClassName("com.app.grammaritalian", SearchableActivity.class.getName());
 		SearchableActivity results = Robolectric.buildActivity(SearchableActivity.class, search)
