@@ -42,7 +42,7 @@ public class game1 extends Activity
     private String optionC;
     private String optionD;
     private String explanation;
-    private String correctAnswer;
+    private String feedIndex;
     private String originalQuestion;
     private String originalAnswer;
     private String choice1;
@@ -360,7 +360,7 @@ public class game1 extends Activity
 	      optionC = questions[e][3];
 	      optionD = questions[e][4];
 	      explanation = questions[e][5];
-	      correctAnswer = questions[e][6];
+	      feedIndex = questions[e][6];
 	      originalQuestion = questions[e][0];
 	      originalAnswer = questions[e][1];
 	      
@@ -446,7 +446,7 @@ public class game1 extends Activity
 	    
 		}catch(NullPointerException e){}catch(Exception e){}
 		
-		recordAnswer(correctAnswer,originalQuestion,originalAnswer);
+		recordAnswer(feedIndex,originalQuestion,originalAnswer);
 		incrementLevelCounter();
 	}
 	
@@ -461,7 +461,7 @@ public class game1 extends Activity
 		}catch(NullPointerException e){}catch(Exception e){}
 		
 		// Sound and toast failures are swallowed above so the wrong answer is still recorded.
-		recordWrong(correctAnswer,originalQuestion,originalAnswer);
+		recordWrong(feedIndex,originalQuestion,originalAnswer);
 	}
 	
 	/**
@@ -1005,7 +1005,7 @@ public class game1 extends Activity
 	      optionC = questions[qr][3];
 	      optionD = questions[qr][4];
 	      explanation = questions[qr][5];
-	      correctAnswer = questions[qr][6];
+	      feedIndex = questions[qr][6];
 	      originalQuestion = questions[qr][0];
 	      originalAnswer = questions[qr][1];
 	      
