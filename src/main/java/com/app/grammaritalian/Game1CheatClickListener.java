@@ -9,7 +9,7 @@ class Game1CheatClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // stage becomes 4 only when below 3 and in rounds 1 to 4; values of 3 and above stay
         // unchanged.
-        if (game.stage < 3 && game.questionIndex > 0 && game.questionIndex < 5) {
+        if (game.stage < 3 && game.roundNumber > 0 && game.roundNumber < 5) {
             game.stage = 4;
         }
         // Only the first button whose text matches gets highlighted.

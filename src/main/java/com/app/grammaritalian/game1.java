@@ -61,7 +61,7 @@ public class game1 extends Activity
     private HashMap order5Map;
     private HashMap order6Map;
     private HashMap order7Map;
-    int questionIndex;
+    int roundNumber;
     private int hintCount;
     private int score;
     private String[][] questions;
@@ -503,19 +503,19 @@ public class game1 extends Activity
 	 * that round's order, so a correct answer moves on to the next shuffled question.
 	 */
 	private void incrementLevelCounter(){
-		if(questionIndex==0){
+		if(roundNumber==0){
 			level0Hits++;
-		}else if(questionIndex==1){
+		}else if(roundNumber==1){
 			level1Hits++;
-		}else if(questionIndex==2){
+		}else if(roundNumber==2){
 			level2Hits++;
-		}else if(questionIndex==3){
+		}else if(roundNumber==3){
 			level3Hits++;
-		}else if(questionIndex==4){
+		}else if(roundNumber==4){
 			level4Hits++;
-		}else if(questionIndex==5){
+		}else if(roundNumber==5){
 			level5Hits++;
-		}else if(questionIndex==6){
+		}else if(roundNumber==6){
 			level6Hits++;
 		}
 	}
@@ -526,19 +526,19 @@ public class game1 extends Activity
 	 */
 	private void advanceQuestion(){
 		
-		if(questionIndex>=7){
+		if(roundNumber>=7){
 			showResult(questionView);
 		}else{
 			streak++;		
 		if(streak>=1){	
 			streak=0;
-		if(questionIndex<questionLimit){
-				questionIndex++;
-			if(questionIndex==questionLimit){
+		if(roundNumber<questionLimit){
+				roundNumber++;
+			if(roundNumber==questionLimit){
 					showResult(questionView);
 			}
 		}else{
-			questionIndex = questionLimit;
+			roundNumber = questionLimit;
 				showResult(questionView);
 		}
 	  }
@@ -556,24 +556,24 @@ public class game1 extends Activity
 	
 		int x = 0;
 		
-		if(questionIndex==0){
+		if(roundNumber==0){
 			x = (Integer) order1Map.get(level0Hits);
-		}else if(questionIndex==1){
+		}else if(roundNumber==1){
 			x = (Integer) order2Map.get(level1Hits);
-		}else if(questionIndex==2){
+		}else if(roundNumber==2){
 			x = (Integer) order3Map.get(level2Hits);
-		}else if(questionIndex==3){
+		}else if(roundNumber==3){
 			x = (Integer) order4Map.get(level3Hits);
-		}else if(questionIndex==4){
+		}else if(roundNumber==4){
 			x = (Integer) order5Map.get(level4Hits);
-		}else if(questionIndex==5){
+		}else if(roundNumber==5){
 			x = (Integer) order6Map.get(level5Hits);
-		}else if(questionIndex==6){
+		}else if(roundNumber==6){
 			x = (Integer) order7Map.get(level6Hits);
 		}
 		
 		// Questions are stored in blocks of questionCount, one block per round
-		int u = questionCount * questionIndex;
+		int u = questionCount * roundNumber;
 		
 		return x + u;
 	}
@@ -704,14 +704,14 @@ public class game1 extends Activity
 		// Scored before advancing so the last question counts in the result percentage.
 		updateScore();
 				
-		if(questionIndex>=7){
+		if(roundNumber>=7){
 			showResult(questionView);
 		}else{
 			advanceQuestion();
 		    // advanceQuestion may already have shown the result, so a new question is loaded only
 		    // while a round remains.
-		    if(questionIndex<7){
-			showSideImage(questionIndex);
+		    if(roundNumber<7){
+			showSideImage(roundNumber);
 			loadQuestion(computeQuestionIndex());
 		    }
 		}
@@ -726,7 +726,7 @@ public class game1 extends Activity
 		retried = true;		
 		updateScore();
 		
-		showSideImage(questionIndex);
+		showSideImage(roundNumber);
 		// A wrong answer leaves the round's hit counter unchanged, so this reloads the same row
 		// with its choices reshuffled.
 		loadQuestion(computeQuestionIndex());
@@ -852,7 +852,7 @@ public class game1 extends Activity
 	          score = 0;	          
 	          questionCount = 0;
 	          questionLimit = 7;
-	          questionIndex = 0;
+	          roundNumber = 0;
 	          hintCount = 0;
 	          streak = 0;
 	          

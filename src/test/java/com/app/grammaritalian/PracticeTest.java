@@ -49,9 +49,9 @@ public class PracticeTest extends AppTestBase {
 		String question = text(game, R.id.question);
 		option(game, game.optionA, false).performClick();
 		assertEquals(question, text(game, R.id.question));
-		assertEquals(0, game.questionIndex);
+		assertEquals(0, game.roundNumber);
 		option(game, game.optionA, true).performClick();
-		assertEquals(1, game.questionIndex);
+		assertEquals(1, game.roundNumber);
 
 		game.findViewById(R.id.cheat).performClick();
 		Button right = option(game, game.optionA, true);
