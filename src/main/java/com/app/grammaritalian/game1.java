@@ -186,8 +186,6 @@ public class game1 extends Activity
 	
 	private void showResult(View v) {
 		
-		int mx = level;
-		
 		// The division happens in int before the conversion, so the percentage is truncated rather
 		// than rounded: 7*100/9 gives 77. totalPoints is at least 3 here because every caller runs
 		// updateScore first.
@@ -796,8 +794,7 @@ public class game1 extends Activity
 
 	      // Skips the request when an ad is already loaded.
 	      if (!interstitialAd.isLoaded()) {
-	         AdRequest ade2 = new AdRequest.Builder().build();
-	         interstitialAd.loadAd(ade2);
+	         interstitialAd.loadAd(new AdRequest.Builder().build());
 	      }
 
 	   }
