@@ -190,12 +190,12 @@ public class game1 extends Activity
 		// than rounded: 7*100/9 gives 77. totalPoints is at least 3 here because every caller runs
 		// updateScore first.
 		double r = score*100/totalPoints;
-		int x = (int) Math.round(r);
-		String re = Integer.toString(x);
-		endgame.savedCount = x;
+		int percent = (int) Math.round(r);
+		String percentText = Integer.toString(percent);
+		endgame.savedCount = percent;
 		
 		
-		questionView.setText("Result: "+ re + "%\n"); 
+		questionView.setText("Result: "+ percentText + "%\n"); 
         questionView.setGravity(Gravity.CENTER);
         questionView.setTypeface(null, Typeface.BOLD);
         
@@ -344,23 +344,23 @@ public class game1 extends Activity
 	
 	}
    
-	private void loadQuestion(int e){
+	private void loadQuestion(int row){
 		
 		
-		if(e<questions.length)
+		if(row<questions.length)
 		{
 	      // Row layout is 0 question, 1 to 4 options, 5 explanation, and 6 the value later passed
 	      // on as the feed index. originalAnswer keeps column 1 as read, before the choices are
 	      // shuffled. An index past the end leaves the previous question on screen.
-	      question = questions[e][0];
-	      optionA = questions[e][1];
-	      optionB = questions[e][2];
-	      optionC = questions[e][3];
-	      optionD = questions[e][4];
-	      explanation = questions[e][5];
-	      feedIndex = questions[e][6];
-	      originalQuestion = questions[e][0];
-	      originalAnswer = questions[e][1];
+	      question = questions[row][0];
+	      optionA = questions[row][1];
+	      optionB = questions[row][2];
+	      optionC = questions[row][3];
+	      optionD = questions[row][4];
+	      explanation = questions[row][5];
+	      feedIndex = questions[row][6];
+	      originalQuestion = questions[row][0];
+	      originalAnswer = questions[row][1];
 	      
 	      questionView.setText(question); 
 	     
@@ -552,28 +552,28 @@ public class game1 extends Activity
 	 */
 	private int computeQuestionIndex(){
 	
-		int x = 0;
+		int position = 0;
 		
 		if(roundNumber==0){
-			x = (Integer) order1Map.get(level0Hits);
+			position = (Integer) order1Map.get(level0Hits);
 		}else if(roundNumber==1){
-			x = (Integer) order2Map.get(level1Hits);
+			position = (Integer) order2Map.get(level1Hits);
 		}else if(roundNumber==2){
-			x = (Integer) order3Map.get(level2Hits);
+			position = (Integer) order3Map.get(level2Hits);
 		}else if(roundNumber==3){
-			x = (Integer) order4Map.get(level3Hits);
+			position = (Integer) order4Map.get(level3Hits);
 		}else if(roundNumber==4){
-			x = (Integer) order5Map.get(level4Hits);
+			position = (Integer) order5Map.get(level4Hits);
 		}else if(roundNumber==5){
-			x = (Integer) order6Map.get(level5Hits);
+			position = (Integer) order6Map.get(level5Hits);
 		}else if(roundNumber==6){
-			x = (Integer) order7Map.get(level6Hits);
+			position = (Integer) order7Map.get(level6Hits);
 		}
 		
 		// Questions are stored in blocks of questionCount, one block per round
-		int u = questionCount * roundNumber;
+		int blockOffset = questionCount * roundNumber;
 		
-		return x + u;
+		return position + blockOffset;
 	}
 	
 	// Builds a separate random order of question positions for each of the seven rounds
