@@ -60,16 +60,16 @@ public class PracticeActivity extends Activity {
 
 		}
 
-		topLeftIcon = (ImageView) findViewById(R.id.toplefticon);
+		topLeftIcon = findViewById(R.id.toplefticon);
 		Resources res = getResources();
 		Drawable img7 = res.getDrawable(R.drawable.lefttopiconpractice);
 		topLeftIcon.setBackgroundDrawable(img7);
 
-		playButton = (Button) findViewById(R.id.play);
+		playButton = findViewById(R.id.play);
 
-		midHomeButton = (Button) findViewById(R.id.midhome);
+		midHomeButton = findViewById(R.id.midhome);
 
-		levelBar = (SeekBar) findViewById(R.id.level_bar);
+		levelBar = findViewById(R.id.level_bar);
 		levelBar.setIndeterminate(false);
 
 		// Flags are checked from beginner to advanced, and the first one set wins: bar 0-5 maps to

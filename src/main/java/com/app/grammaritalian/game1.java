@@ -125,7 +125,7 @@ public class game1 extends Activity
 			if(i==0)
 			{
 
-				sideImage = (ImageView)findViewById(R.id.b1);
+				sideImage = findViewById(R.id.b1);
 				Drawable d1 = getResources().getDrawable(R.drawable.sb0);
 				sideImage.setBackgroundDrawable(d1);
 			}
@@ -133,7 +133,7 @@ public class game1 extends Activity
 			if(i==1)
 			{
 				
-				sideImage = (ImageView)findViewById(R.id.b1);
+				sideImage = findViewById(R.id.b1);
 				Drawable d1 = getResources().getDrawable(R.drawable.sb1);
 				sideImage.setBackgroundDrawable(d1);
 				
@@ -142,42 +142,42 @@ public class game1 extends Activity
 			else
 			if(i==2)
 			{
-				sideImage = (ImageView)findViewById(R.id.b1);
+				sideImage = findViewById(R.id.b1);
 				Drawable d1 = getResources().getDrawable(R.drawable.sb2);
 				sideImage.setBackgroundDrawable(d1);
 			}
 			else
 			if(i==3)
 			{
-				sideImage = (ImageView)findViewById(R.id.b1);
+				sideImage = findViewById(R.id.b1);
 				Drawable d1 = getResources().getDrawable(R.drawable.sb3);
 				sideImage.setBackgroundDrawable(d1);
 			}
 			else
 			if(i==4)
 			{
-				sideImage = (ImageView)findViewById(R.id.b1);
+				sideImage = findViewById(R.id.b1);
 				Drawable d1 = getResources().getDrawable(R.drawable.sb4);
 				sideImage.setBackgroundDrawable(d1);
 			}
 			else
 			if(i==5)
 			{
-				sideImage = (ImageView)findViewById(R.id.b1);
+				sideImage = findViewById(R.id.b1);
 				Drawable d1 = getResources().getDrawable(R.drawable.sb5);
 				sideImage.setBackgroundDrawable(d1);
 			}
 			else
 			if(i==6)
 			{
-				sideImage = (ImageView)findViewById(R.id.b1);
+				sideImage = findViewById(R.id.b1);
 				Drawable d1 = getResources().getDrawable(R.drawable.sb6);
 				sideImage.setBackgroundDrawable(d1);
 			}
 			else
 			if(i==7)
 			{
-				sideImage = (ImageView)findViewById(R.id.b1);
+				sideImage = findViewById(R.id.b1);
 				Drawable d1 = getResources().getDrawable(R.drawable.sb7);
 				sideImage.setBackgroundDrawable(d1);
 			}
@@ -754,7 +754,7 @@ public class game1 extends Activity
 	
 	final Bitmap captureScreenshot(){
 		
-	    LinearLayout ll = (LinearLayout) findViewById(R.id.background);
+	    LinearLayout ll = findViewById(R.id.background);
 	    ll.setDrawingCacheEnabled(true);
 	    // createBitmap copies the cache, so the cache can be disabled right after.
 	    Bitmap bitmap = Bitmap.createBitmap(ll.getDrawingCache());
@@ -976,14 +976,14 @@ public class game1 extends Activity
 		
 		appContext = getApplicationContext();
 		
-		cheatButton = (Button) findViewById(R.id.cheat);
+		cheatButton = findViewById(R.id.cheat);
 		
-		 questionView = (TextView) findViewById(R.id.question);
+		 questionView = findViewById(R.id.question);
 	      
-		 option2Button = (Button)findViewById(R.id.widget2);
-	     option3Button = (Button)findViewById(R.id.widget3);
-	     option4Button = (Button)findViewById(R.id.widget4);
-	     option5Button = (Button)findViewById(R.id.widget5);
+		 option2Button = findViewById(R.id.widget2);
+	     option3Button = findViewById(R.id.widget3);
+	     option4Button = findViewById(R.id.widget4);
+	     option5Button = findViewById(R.id.widget5);
 		
 		int qr = 0;
 		
@@ -1018,15 +1018,15 @@ public class game1 extends Activity
           showSideImage(0);
 		}
    
-		sideImage = (ImageView)findViewById(R.id.b1);
+		sideImage = findViewById(R.id.b1);
 		
-		homeButton = (Button)findViewById(R.id.midhome);
-		soundButton =   (Button)findViewById(R.id.sound);	
+		homeButton = findViewById(R.id.midhome);
+		soundButton = findViewById(R.id.sound);	
 		soundButton.setOnClickListener(new Game1GClickListener(this));
 		updateSoundIcon();
 		homeButton.setOnClickListener(new Game1ResetClickListener(this));
 		
-		tellButton =   (Button)findViewById(R.id.tell);	
+		tellButton = findViewById(R.id.tell);	
 		tellButton.setOnClickListener(new Game1ShareClickListener(this));
 		
 		option2Button.setOnClickListener(new Game1Answer1ClickListener(this));
