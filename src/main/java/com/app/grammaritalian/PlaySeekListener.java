@@ -56,7 +56,6 @@ class PlaySeekListener implements SeekBar.OnSeekBarChangeListener {
 	public void onStopTrackingTouch(final SeekBar seekBar) {
 		// The button image changes only when dragging ends. It uses the level from the last
 		// onProgressChanged, and level 0 before any change sets no image.
-		new LevelPreferences();
 		Drawable picture;
 		if (level == 1) {
 			picture = activity.getResources().getDrawable(R.drawable.play1);
