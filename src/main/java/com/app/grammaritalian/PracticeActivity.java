@@ -62,8 +62,8 @@ public class PracticeActivity extends Activity {
 
 		topLeftIcon = findViewById(R.id.toplefticon);
 		Resources res = getResources();
-		Drawable img7 = res.getDrawable(R.drawable.lefttopiconpractice);
-		topLeftIcon.setBackgroundDrawable(img7);
+		Drawable icon = res.getDrawable(R.drawable.lefttopiconpractice);
+		topLeftIcon.setBackgroundDrawable(icon);
 
 		playButton = findViewById(R.id.play);
 
