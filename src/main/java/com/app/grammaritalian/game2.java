@@ -100,43 +100,43 @@ public class game2 extends Activity
 	private QuestionBank questionRepo = new QuestionBank();
 	
 	private void showPicture(int level)
-	{	int pin1Number = level+1;
-		try{if(pin1Number==0)
+	{	int pictureNumber = level+1;
+		try{if(pictureNumber==0)
 			{	pictureView = (ImageView)findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb0);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==1)
+			else if(pictureNumber==1)
 			{	pictureView = (ImageView)findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb1);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==2)
+			else if(pictureNumber==2)
 			{	pictureView = (ImageView)findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb2);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==3)
+			else if(pictureNumber==3)
 			{	pictureView = (ImageView)findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb3);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==4)
+			else if(pictureNumber==4)
 			{	pictureView = (ImageView)findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb4);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==5)
+			else if(pictureNumber==5)
 			{	pictureView = (ImageView)findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb5);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==6)
+			else if(pictureNumber==6)
 			{	pictureView = (ImageView)findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb6);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==7)
+			else if(pictureNumber==7)
 			{	pictureView = (ImageView)findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb7);
 				pictureView.setBackgroundDrawable(d);
@@ -146,7 +146,7 @@ public class game2 extends Activity
 	}
 	
 	private void showResult(View v)
-	{	int x = game2.totalAnswers;
+	{
 		// The division is integer, so the fraction is truncated before Math.round sees it: 10 of
 		// 12 points gives 1000/12 = 83. maxScore is at least 3 here, because every caller runs
 		// updateScore first.
