@@ -631,16 +631,16 @@ public class game2 extends Activity
 	}
 	
 	public void openMainMenu()
-	{	Intent Intent = new Intent(game2.this, ItalianGrammarActivity.class);
-		game2.this.startActivityForResult(Intent, 0);
+	{	Intent intent = new Intent(game2.this, ItalianGrammarActivity.class);
+		game2.this.startActivityForResult(intent, 0);
 		// Finishing removes this quiz from the back stack, so Back from the new screen does not
 		// return here.
 		finish();
 	}
 	
 	public void openEndgame()
-	{	Intent Intent = new Intent(game2.this, endgame.class);
-		game2.this.startActivityForResult(Intent, 0);
+	{	Intent intent = new Intent(game2.this, endgame.class);
+		game2.this.startActivityForResult(intent, 0);
 		finish();
 	}
 	
