@@ -11,13 +11,13 @@ class Game2Answer1ClickListener implements View.OnClickListener {
         // Once showingResult is true, this button leaves for the end screen instead of being judged.
         if (!game.showingResult) {
             game.resetButtonBackgrounds();
-            // option1 holds the right answer; a wrong tap repeats the question through skipWithHint.
+            // option1 holds the right answer; a wrong tap repeats the question through retryWithHint.
             if (game.option1.equals(game.answerButton1.getText().toString())) {
                 game.onRightAnswer();
                 game.nextQuestion();
             } else {
                 game.onWrongAnswer();
-                game.skipWithHint();
+                game.retryWithHint();
             }
         } else {
             game.openEndgame();

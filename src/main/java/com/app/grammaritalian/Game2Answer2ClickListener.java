@@ -8,7 +8,7 @@ class Game2Answer2ClickListener implements View.OnClickListener {
     Game2Answer2ClickListener(game2 game) { this.game = game; }
     @Override
     public void onClick(View v) {
-        // A right tap advances through nextQuestion; a wrong one calls skipWithHint.
+        // A right tap advances through nextQuestion; a wrong one calls retryWithHint.
         if (!game.showingResult) {
             game.resetButtonBackgrounds();
             if (game.option1.equals(game.answerButton2.getText().toString())) {
@@ -16,7 +16,7 @@ class Game2Answer2ClickListener implements View.OnClickListener {
                 game.nextQuestion();
             } else {
                 game.onWrongAnswer();
-                game.skipWithHint();
+                game.retryWithHint();
             }
         } else {
             // After the result, answer 2 calls openMainMenu instead.

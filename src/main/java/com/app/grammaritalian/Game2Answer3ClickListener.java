@@ -14,7 +14,7 @@ class Game2Answer3ClickListener implements View.OnClickListener {
             game.nextQuestion();
         } else {
             game.onWrongAnswer();
-            game.skipWithHint();
+            game.retryWithHint();
         }
     }
 }

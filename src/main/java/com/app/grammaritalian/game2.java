@@ -546,7 +546,7 @@ public class game2 extends Activity
 		}
 	}
 	
-	final void skipWithHint()
+	final void retryWithHint()
 	{	hintUsed = true;
 		int indexOfQuizQuestion = 0;
 		updateScore();
