@@ -369,7 +369,7 @@ public class game2 extends Activity
 
 	private void advanceLevel()
 	{
-	if(level>=7)
+	if(level>=maxLevel)
 	{
 	showResult(questionView);
 	}
@@ -530,14 +530,14 @@ public class game2 extends Activity
 		// Scoring comes before the level change, so the answered question is counted at the level
 		// it belonged to.
 		updateScore();
-		if (level>=7)
+		if (level>=maxLevel)
 		{	showResult(questionView);
 		}
 		else 
 		{	advanceLevel();
 			// advanceLevel may have just reached level 7, which has no order map; reading one
 			// would throw.
-			if(level<7)
+			if(level<maxLevel)
 			{
 			indexOfQuizQuestion = nextQuestionIndex();
 			showPicture(level);
