@@ -19,7 +19,7 @@ class EndgameShareListener implements View.OnClickListener {
 		endgame.releaseMediaPlayer();
       
     // API level 13 and above tries a screenshot share first. Lower levels share text only.
-    if (android.os.Build.VERSION.SDK_INT>12) {
+    if (android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.HONEYCOMB_MR1) {
         
         // A null capture falls back to the text share below.
         if (endgame.captureScreen()!=null){
