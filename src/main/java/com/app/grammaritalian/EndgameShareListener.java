@@ -25,11 +25,10 @@ class EndgameShareListener implements View.OnClickListener {
         if (endgame.captureScreen()!=null){
             
             Intent intent=new Intent(android.content.Intent.ACTION_SEND);
-            String imagePath=endgame.screenshotPath;                
         
             intent.setType("image/png");  
             intent.putExtra(Intent.EXTRA_STREAM,
-                    Uri.parse("file:///"+imagePath));
+                    Uri.parse("file:///"+endgame.screenshotPath));
                 endgame.startActivity(Intent.createChooser(intent, "Share Image"));
         }  
         else {
