@@ -76,7 +76,7 @@ public class endgame extends Activity {
 	public static int savedScore = 0;
 	public static String screenTitle = "";
 	public static String gameTag = "";
-	private LevelPreferences resultSummary;
+	private LevelPreferences levelPreferences;
 	public static boolean soundEnabled = true;
 	public static int savedCount = 0;
 	private Button infoButton;
@@ -91,7 +91,7 @@ public class endgame extends Activity {
 	public TextView sixthFeedView;
 	public TextView seventhFeedView;
 	public View rootView;
-	private AlarmScheduler databaseHelper;
+	private AlarmScheduler alarmScheduler;
 
 	public endgame() {
 	}
@@ -159,16 +159,16 @@ public class endgame extends Activity {
 		baseContext = getBaseContext();
 		tagNames = appContext.getResources().getStringArray(
 				R.array.arrayoftags);
-		databaseHelper = AlarmScheduler.getInstance(appContext);
+		alarmScheduler = AlarmScheduler.getInstance(appContext);
 		// screenTitle is static, so it keeps the value from the last assignment even across games.
 		this.setTitle(screenTitle);
 		try {
 			// LevelPreferences failures are ignored, so the screen still shows the results when
 			// the level can't be saved.
-			resultSummary = new LevelPreferences();
-			resultSummary.setLevel(savedScore);
-			resultSummary.saveScore(savedCount);
-			resultSummary.normalizeLevels();
+			levelPreferences = new LevelPreferences();
+			levelPreferences.setLevel(savedScore);
+			levelPreferences.saveScore(savedCount);
+			levelPreferences.normalizeLevels();
 		} catch (Exception e) {
 
 		}
