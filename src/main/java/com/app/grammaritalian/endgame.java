@@ -29,7 +29,7 @@ public class endgame extends Activity {
 	private Button playButton;
 	private MediaPlayer mediaPlayer;
 	private Button tellButton;
-	private Button bigDataButton;
+	private Button feedbackButton;
 	/**
 	 * Each index must be empty or a decimal int that is a valid position in tagNames
 	 * (R.array.arrayoftags). Anything else throws NumberFormatException or
@@ -190,9 +190,9 @@ public class endgame extends Activity {
 		}
 
 		playButton = (Button) findViewById(R.id.play1);
-		bigDataButton = (Button) findViewById(R.id.bigData);
+		feedbackButton = (Button) findViewById(R.id.bigData);
 		playButton.setOnClickListener(new EndgameRestartListener(this));
-		bigDataButton.setOnClickListener(new EndgameFeedbackListener(this));
+		feedbackButton.setOnClickListener(new EndgameFeedbackListener(this));
 		tellButton = (Button) findViewById(R.id.tell);
 		infoButton = (Button) findViewById(R.id.info);
 		tellButton.setOnClickListener(new EndgameShareListener(this));
