@@ -103,12 +103,11 @@ public class endgame extends Activity {
 	 */
 	final Bitmap captureScreen() {
 		Bitmap bitmap;
-		LinearLayout layout = (LinearLayout) findViewById(R.id.background);
-		View v1 = layout;
-		v1.setDrawingCacheEnabled(true);
-		bitmap = Bitmap.createBitmap(v1.getDrawingCache());
+		LinearLayout layout = findViewById(R.id.background);
+		layout.setDrawingCacheEnabled(true);
+		bitmap = Bitmap.createBitmap(layout.getDrawingCache());
 		// The cache is turned off only after the bitmap has been made from it.
-		v1.setDrawingCacheEnabled(false);
+		layout.setDrawingCacheEnabled(false);
 		try (FileOutputStream fos = new FileOutputStream(new File(
 					Environment.getExternalStorageDirectory().toString(),
 					"/EltsoftScreen.jpg"))) {
@@ -189,21 +188,21 @@ public class endgame extends Activity {
 			// do nothing
 		}
 
-		playButton = (Button) findViewById(R.id.play1);
-		feedbackButton = (Button) findViewById(R.id.bigData);
+		playButton = findViewById(R.id.play1);
+		feedbackButton = findViewById(R.id.bigData);
 		playButton.setOnClickListener(new EndgameRestartListener(this));
 		feedbackButton.setOnClickListener(new EndgameFeedbackListener(this));
-		tellButton = (Button) findViewById(R.id.tell);
-		infoButton = (Button) findViewById(R.id.info);
+		tellButton = findViewById(R.id.tell);
+		infoButton = findViewById(R.id.info);
 		tellButton.setOnClickListener(new EndgameShareListener(this));
 		infoButton.setOnClickListener(new EndgameWebsiteListener(this));
-		firstFeedView = (TextView) findViewById(R.id.feed1);
-		secondFeedView = (TextView) findViewById(R.id.feed2);
-		thirdFeedView = (TextView) findViewById(R.id.feed3);
-		fourthFeedView = (TextView) findViewById(R.id.feed4);
-		fifthFeedView = (TextView) findViewById(R.id.feed5);
-		sixthFeedView = (TextView) findViewById(R.id.feed6);
-		seventhFeedView = (TextView) findViewById(R.id.feed7);
+		firstFeedView = findViewById(R.id.feed1);
+		secondFeedView = findViewById(R.id.feed2);
+		thirdFeedView = findViewById(R.id.feed3);
+		fourthFeedView = findViewById(R.id.feed4);
+		fifthFeedView = findViewById(R.id.feed5);
+		sixthFeedView = findViewById(R.id.feed6);
+		seventhFeedView = findViewById(R.id.feed7);
 
 		if (firstFeedIndex.toString().equals("")) {
 			firstFeedView.setText(firstFeedIndex.toString());
