@@ -102,42 +102,42 @@ public class game2 extends Activity
 	private void showPicture(int level)
 	{	int pictureNumber = level+1;
 		try{if(pictureNumber==0)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb0);
 				pictureView.setBackgroundDrawable(d);
 			}
 			else if(pictureNumber==1)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb1);
 				pictureView.setBackgroundDrawable(d);
 			}
 			else if(pictureNumber==2)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb2);
 				pictureView.setBackgroundDrawable(d);
 			}
 			else if(pictureNumber==3)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb3);
 				pictureView.setBackgroundDrawable(d);
 			}
 			else if(pictureNumber==4)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb4);
 				pictureView.setBackgroundDrawable(d);
 			}
 			else if(pictureNumber==5)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb5);
 				pictureView.setBackgroundDrawable(d);
 			}
 			else if(pictureNumber==6)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb6);
 				pictureView.setBackgroundDrawable(d);
 			}
 			else if(pictureNumber==7)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb7);
 				pictureView.setBackgroundDrawable(d);
 			}
@@ -227,17 +227,17 @@ public class game2 extends Activity
         questionTable = questionRepo.filterByNumber(lessonIndex);
         // The table is split into seven equal slices, one per level; with 30 rows each level gets
         // 4 (30/7), and rows 28 and 29 are never asked. Fewer than 7 rows gives 0.
-        questionsPerLevel = (int)questionTable.length/7;
+        questionsPerLevel = questionTable.length/7;
         // lessonIndex must be a valid index into arrayoftags.
         setTitle("Review: " + tagNames[lessonIndex]);
         
 		appContext = getApplicationContext();
-		cheatButton = (Button) findViewById(R.id.cheat);
-		questionView = (TextView) findViewById(R.id.question);
-		answerButton1 = (Button) findViewById(R.id.widget2);	
-		answerButton2 = (Button) findViewById(R.id.widget3);	
-		answerButton3 = (Button) findViewById(R.id.widget4);	
-		answerButton4 = (Button) findViewById(R.id.widget5);	
+		cheatButton = findViewById(R.id.cheat);
+		questionView = findViewById(R.id.question);
+		answerButton1 = findViewById(R.id.widget2);	
+		answerButton2 = findViewById(R.id.widget3);	
+		answerButton3 = findViewById(R.id.widget4);	
+		answerButton4 = findViewById(R.id.widget5);	
 // prepare questions
 		int indiceIniziale = 0;
 		
@@ -245,7 +245,7 @@ public class game2 extends Activity
 	{
     	buildOrders();
     	// Level is 0 here, so this is always a row from the first slice.
-    	indiceIniziale = (int) nextQuestionIndex();		
+    	indiceIniziale = nextQuestionIndex();		
     }	
         
 		if (indiceIniziale<questionTable.length)
@@ -263,13 +263,13 @@ public class game2 extends Activity
 			answerButton4.setText(shuffledAnswer4);
 			showPicture(0);
 		}
-		pictureView = (ImageView)findViewById(R.id.b1);
-		homeButton = (Button)findViewById(R.id.midhome);
-		soundButton = (Button)findViewById(R.id.sound);
+		pictureView = findViewById(R.id.b1);
+		homeButton = findViewById(R.id.midhome);
+		soundButton = findViewById(R.id.sound);
 		soundButton.setOnClickListener(new Game2GClickListener(this));
 		updateSoundIcon();
 		homeButton.setOnClickListener(new Game2ResetClickListener(this));
-		tellButton = (Button)findViewById(R.id.tell);
+		tellButton = findViewById(R.id.tell);
 		tellButton.setOnClickListener(new Game2ShareClickListener(this));
         answerButton1.setOnClickListener(new Game2Answer1ClickListener(this));
 		answerButton2.setOnClickListener(new Game2Answer2ClickListener(this));
@@ -422,7 +422,7 @@ public class game2 extends Activity
 		// Turns a position within the level into a table row: with questionsPerLevel 4, level 2
 		// and order value 3 this gives row 11. The level must be 0 to 6 and its counter below
 		// questionsPerLevel, since a missing key returns null and the int cast then throws.
-		return (nextIndex + (int) (level * questionsPerLevel));
+		return (nextIndex + (level * questionsPerLevel));
 	}
 	
 	private void buildOrders()
@@ -557,7 +557,7 @@ public class game2 extends Activity
 	
 	private void showQuestion(int indexOfQuizQuestion)
 	{	if (indexOfQuizQuestion < questionTable.length)
-		{	if (lessonTag.equals((String) ((Integer)lessonIndex).toString()))
+		{	if (lessonTag.equals(((Integer)lessonIndex).toString()))
 			{	questionText = questionTable[indexOfQuizQuestion][0];
 				option1 = questionTable[indexOfQuizQuestion][1];
 				option2 = questionTable[indexOfQuizQuestion][2];
@@ -593,7 +593,7 @@ public class game2 extends Activity
 	final Bitmap saveScreenshot()
 	{
 			Bitmap b = null;
-			LinearLayout ll = (LinearLayout)this.findViewById(R.id.background);
+			LinearLayout ll = this.findViewById(R.id.background);
             ll.setDrawingCacheEnabled(true);
             // The copy keeps the bitmap valid after the drawing cache is turned off on the next
             // line.
