@@ -592,19 +592,19 @@ public class game2 extends Activity
 	
 	final Bitmap saveScreenshot()
 	{
-			Bitmap b = null;
-			LinearLayout ll = this.findViewById(R.id.background);
-            ll.setDrawingCacheEnabled(true);
+			Bitmap bitmap = null;
+			LinearLayout layout = this.findViewById(R.id.background);
+            layout.setDrawingCacheEnabled(true);
             // The copy keeps the bitmap valid after the drawing cache is turned off on the next
             // line.
-            b = Bitmap.createBitmap(ll.getDrawingCache());
-            ll.setDrawingCacheEnabled(false);
+            bitmap = Bitmap.createBitmap(layout.getDrawingCache());
+            layout.setDrawingCacheEnabled(false);
 
 			// Same file as screenshotPath; null is returned if opening or writing fails.
 			try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory().toString(),"/QuizScreen.jpg"))) {
-				b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				fos.flush();
-				return b;
+				return bitmap;
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
