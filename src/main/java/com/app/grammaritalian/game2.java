@@ -245,7 +245,7 @@ public class game2 extends Activity
 	{
     	buildOrders();
     	// Level is 0 here, so this is always a row from the first slice.
-    	indiceIniziale = nextQuestionIndex();		
+    	indiceIniziale = currentQuestionIndex();		
     }	
         
 		if (indiceIniziale<questionTable.length)
@@ -396,7 +396,7 @@ public class game2 extends Activity
 	}
 	}
 	
-	private int nextQuestionIndex()
+	private int currentQuestionIndex()
 	{	int nextIndex = 0;
 		if (level==0)
 		{	nextIndex = (int) level0Order.get(level0Index);
@@ -539,7 +539,7 @@ public class game2 extends Activity
 			// would throw.
 			if(level<maxLevel)
 			{
-			indexOfQuizQuestion = nextQuestionIndex();
+			indexOfQuizQuestion = currentQuestionIndex();
 			showPicture(level);
 			showQuestion(indexOfQuizQuestion);
 			}
@@ -550,7 +550,7 @@ public class game2 extends Activity
 	{	hintUsed = true;
 		int indexOfQuizQuestion = 0;
 		updateScore();
-		indexOfQuizQuestion = nextQuestionIndex();
+		indexOfQuizQuestion = currentQuestionIndex();
 		showPicture(level);
 		showQuestion(indexOfQuizQuestion);
 	}
