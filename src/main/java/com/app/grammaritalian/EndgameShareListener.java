@@ -19,17 +19,16 @@ class EndgameShareListener implements View.OnClickListener {
 		endgame.releaseMediaPlayer();
       
     // API level 13 and above tries a screenshot share first. Lower levels share text only.
-    if (android.os.Build.VERSION.SDK_INT>12) {
+    if (android.os.Build.VERSION.SDK_INT>android.os.Build.VERSION_CODES.HONEYCOMB_MR1) {
         
         // A null capture falls back to the text share below.
         if (endgame.captureScreen()!=null){
             
             Intent intent=new Intent(android.content.Intent.ACTION_SEND);
-            String imagePath=endgame.screenshotPath;                
         
             intent.setType("image/png");  
             intent.putExtra(Intent.EXTRA_STREAM,
-                    Uri.parse("file:///"+imagePath));
+                    Uri.parse("file:///"+endgame.screenshotPath));
                 endgame.startActivity(Intent.createChooser(intent, "Share Image"));
         }  
         else {

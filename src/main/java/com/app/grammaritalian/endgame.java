@@ -29,7 +29,7 @@ public class endgame extends Activity {
 	private Button playButton;
 	private MediaPlayer mediaPlayer;
 	private Button tellButton;
-	private Button bigDataButton;
+	private Button feedbackButton;
 	/**
 	 * Each index must be empty or a decimal int that is a valid position in tagNames
 	 * (R.array.arrayoftags). Anything else throws NumberFormatException or
@@ -76,7 +76,7 @@ public class endgame extends Activity {
 	public static int savedScore = 0;
 	public static String screenTitle = "";
 	public static String gameTag = "";
-	private LevelPreferences resultSummary;
+	private LevelPreferences levelPreferences;
 	public static boolean soundEnabled = true;
 	public static int savedCount = 0;
 	private Button infoButton;
@@ -91,7 +91,7 @@ public class endgame extends Activity {
 	public TextView sixthFeedView;
 	public TextView seventhFeedView;
 	public View rootView;
-	private AlarmScheduler databaseHelper;
+	private AlarmScheduler alarmScheduler;
 
 	public endgame() {
 	}
@@ -103,12 +103,11 @@ public class endgame extends Activity {
 	 */
 	final Bitmap captureScreen() {
 		Bitmap bitmap;
-		LinearLayout layout = (LinearLayout) findViewById(R.id.background);
-		View v1 = layout;
-		v1.setDrawingCacheEnabled(true);
-		bitmap = Bitmap.createBitmap(v1.getDrawingCache());
+		LinearLayout layout = findViewById(R.id.background);
+		layout.setDrawingCacheEnabled(true);
+		bitmap = Bitmap.createBitmap(layout.getDrawingCache());
 		// The cache is turned off only after the bitmap has been made from it.
-		v1.setDrawingCacheEnabled(false);
+		layout.setDrawingCacheEnabled(false);
 		try (FileOutputStream fos = new FileOutputStream(new File(
 					Environment.getExternalStorageDirectory().toString(),
 					"/EltsoftScreen.jpg"))) {
@@ -159,16 +158,16 @@ public class endgame extends Activity {
 		baseContext = getBaseContext();
 		tagNames = appContext.getResources().getStringArray(
 				R.array.arrayoftags);
-		databaseHelper = AlarmScheduler.getInstance(appContext);
+		alarmScheduler = AlarmScheduler.getInstance(appContext);
 		// screenTitle is static, so it keeps the value from the last assignment even across games.
 		this.setTitle(screenTitle);
 		try {
 			// LevelPreferences failures are ignored, so the screen still shows the results when
 			// the level can't be saved.
-			resultSummary = new LevelPreferences();
-			resultSummary.setLevel(savedScore);
-			resultSummary.saveScore(savedCount);
-			resultSummary.normalizeLevels();
+			levelPreferences = new LevelPreferences();
+			levelPreferences.setLevel(savedScore);
+			levelPreferences.saveScore(savedCount);
+			levelPreferences.normalizeLevels();
 		} catch (Exception e) {
 
 		}
@@ -189,21 +188,21 @@ public class endgame extends Activity {
 			// do nothing
 		}
 
-		playButton = (Button) findViewById(R.id.play1);
-		bigDataButton = (Button) findViewById(R.id.bigData);
+		playButton = findViewById(R.id.play1);
+		feedbackButton = findViewById(R.id.bigData);
 		playButton.setOnClickListener(new EndgameRestartListener(this));
-		bigDataButton.setOnClickListener(new EndgameFeedbackListener(this));
-		tellButton = (Button) findViewById(R.id.tell);
-		infoButton = (Button) findViewById(R.id.info);
+		feedbackButton.setOnClickListener(new EndgameFeedbackListener(this));
+		tellButton = findViewById(R.id.tell);
+		infoButton = findViewById(R.id.info);
 		tellButton.setOnClickListener(new EndgameShareListener(this));
 		infoButton.setOnClickListener(new EndgameWebsiteListener(this));
-		firstFeedView = (TextView) findViewById(R.id.feed1);
-		secondFeedView = (TextView) findViewById(R.id.feed2);
-		thirdFeedView = (TextView) findViewById(R.id.feed3);
-		fourthFeedView = (TextView) findViewById(R.id.feed4);
-		fifthFeedView = (TextView) findViewById(R.id.feed5);
-		sixthFeedView = (TextView) findViewById(R.id.feed6);
-		seventhFeedView = (TextView) findViewById(R.id.feed7);
+		firstFeedView = findViewById(R.id.feed1);
+		secondFeedView = findViewById(R.id.feed2);
+		thirdFeedView = findViewById(R.id.feed3);
+		fourthFeedView = findViewById(R.id.feed4);
+		fifthFeedView = findViewById(R.id.feed5);
+		sixthFeedView = findViewById(R.id.feed6);
+		seventhFeedView = findViewById(R.id.feed7);
 
 		if (firstFeedIndex.toString().equals("")) {
 			firstFeedView.setText(firstFeedIndex.toString());

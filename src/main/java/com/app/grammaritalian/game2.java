@@ -100,44 +100,44 @@ public class game2 extends Activity
 	private QuestionBank questionRepo = new QuestionBank();
 	
 	private void showPicture(int level)
-	{	int pin1Number = level+1;
-		try{if(pin1Number==0)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+	{	int pictureNumber = level+1;
+		try{if(pictureNumber==0)
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb0);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==1)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			else if(pictureNumber==1)
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb1);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==2)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			else if(pictureNumber==2)
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb2);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==3)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			else if(pictureNumber==3)
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb3);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==4)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			else if(pictureNumber==4)
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb4);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==5)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			else if(pictureNumber==5)
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb5);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==6)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			else if(pictureNumber==6)
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb6);
 				pictureView.setBackgroundDrawable(d);
 			}
-			else if(pin1Number==7)
-			{	pictureView = (ImageView)findViewById(R.id.b1);
+			else if(pictureNumber==7)
+			{	pictureView = findViewById(R.id.b1);
 				Drawable d = getResources().getDrawable(R.drawable.sb7);
 				pictureView.setBackgroundDrawable(d);
 			}
@@ -146,7 +146,7 @@ public class game2 extends Activity
 	}
 	
 	private void showResult(View v)
-	{	int x = game2.totalAnswers;
+	{
 		// The division is integer, so the fraction is truncated before Math.round sees it: 10 of
 		// 12 points gives 1000/12 = 83. maxScore is at least 3 here, because every caller runs
 		// updateScore first.
@@ -227,17 +227,17 @@ public class game2 extends Activity
         questionTable = questionRepo.filterByNumber(lessonIndex);
         // The table is split into seven equal slices, one per level; with 30 rows each level gets
         // 4 (30/7), and rows 28 and 29 are never asked. Fewer than 7 rows gives 0.
-        questionsPerLevel = (int)questionTable.length/7;
+        questionsPerLevel = questionTable.length/7;
         // lessonIndex must be a valid index into arrayoftags.
         setTitle("Review: " + tagNames[lessonIndex]);
         
 		appContext = getApplicationContext();
-		cheatButton = (Button) findViewById(R.id.cheat);
-		questionView = (TextView) findViewById(R.id.question);
-		answerButton1 = (Button) findViewById(R.id.widget2);	
-		answerButton2 = (Button) findViewById(R.id.widget3);	
-		answerButton3 = (Button) findViewById(R.id.widget4);	
-		answerButton4 = (Button) findViewById(R.id.widget5);	
+		cheatButton = findViewById(R.id.cheat);
+		questionView = findViewById(R.id.question);
+		answerButton1 = findViewById(R.id.widget2);	
+		answerButton2 = findViewById(R.id.widget3);	
+		answerButton3 = findViewById(R.id.widget4);	
+		answerButton4 = findViewById(R.id.widget5);	
 // prepare questions
 		int indiceIniziale = 0;
 		
@@ -245,7 +245,7 @@ public class game2 extends Activity
 	{
     	buildOrders();
     	// Level is 0 here, so this is always a row from the first slice.
-    	indiceIniziale = (int) nextQuestionIndex();		
+    	indiceIniziale = currentQuestionIndex();		
     }	
         
 		if (indiceIniziale<questionTable.length)
@@ -263,13 +263,13 @@ public class game2 extends Activity
 			answerButton4.setText(shuffledAnswer4);
 			showPicture(0);
 		}
-		pictureView = (ImageView)findViewById(R.id.b1);
-		homeButton = (Button)findViewById(R.id.midhome);
-		soundButton = (Button)findViewById(R.id.sound);
+		pictureView = findViewById(R.id.b1);
+		homeButton = findViewById(R.id.midhome);
+		soundButton = findViewById(R.id.sound);
 		soundButton.setOnClickListener(new Game2GClickListener(this));
 		updateSoundIcon();
 		homeButton.setOnClickListener(new Game2ResetClickListener(this));
-		tellButton = (Button)findViewById(R.id.tell);
+		tellButton = findViewById(R.id.tell);
 		tellButton.setOnClickListener(new Game2ShareClickListener(this));
         answerButton1.setOnClickListener(new Game2Answer1ClickListener(this));
 		answerButton2.setOnClickListener(new Game2Answer2ClickListener(this));
@@ -369,7 +369,7 @@ public class game2 extends Activity
 
 	private void advanceLevel()
 	{
-	if(level>=7)
+	if(level>=maxLevel)
 	{
 	showResult(questionView);
 	}
@@ -396,7 +396,7 @@ public class game2 extends Activity
 	}
 	}
 	
-	private int nextQuestionIndex()
+	private int currentQuestionIndex()
 	{	int nextIndex = 0;
 		if (level==0)
 		{	nextIndex = (int) level0Order.get(level0Index);
@@ -422,7 +422,7 @@ public class game2 extends Activity
 		// Turns a position within the level into a table row: with questionsPerLevel 4, level 2
 		// and order value 3 this gives row 11. The level must be 0 to 6 and its counter below
 		// questionsPerLevel, since a missing key returns null and the int cast then throws.
-		return (nextIndex + (int) (level * questionsPerLevel));
+		return (nextIndex + (level * questionsPerLevel));
 	}
 	
 	private void buildOrders()
@@ -530,34 +530,34 @@ public class game2 extends Activity
 		// Scoring comes before the level change, so the answered question is counted at the level
 		// it belonged to.
 		updateScore();
-		if (level>=7)
+		if (level>=maxLevel)
 		{	showResult(questionView);
 		}
 		else 
 		{	advanceLevel();
 			// advanceLevel may have just reached level 7, which has no order map; reading one
 			// would throw.
-			if(level<7)
+			if(level<maxLevel)
 			{
-			indexOfQuizQuestion = nextQuestionIndex();
+			indexOfQuizQuestion = currentQuestionIndex();
 			showPicture(level);
 			showQuestion(indexOfQuizQuestion);
 			}
 		}
 	}
 	
-	final void skipWithHint()
+	final void retryWithHint()
 	{	hintUsed = true;
 		int indexOfQuizQuestion = 0;
 		updateScore();
-		indexOfQuizQuestion = nextQuestionIndex();
+		indexOfQuizQuestion = currentQuestionIndex();
 		showPicture(level);
 		showQuestion(indexOfQuizQuestion);
 	}
 	
 	private void showQuestion(int indexOfQuizQuestion)
 	{	if (indexOfQuizQuestion < questionTable.length)
-		{	if (lessonTag.equals((String) ((Integer)lessonIndex).toString()))
+		{	if (lessonTag.equals(((Integer)lessonIndex).toString()))
 			{	questionText = questionTable[indexOfQuizQuestion][0];
 				option1 = questionTable[indexOfQuizQuestion][1];
 				option2 = questionTable[indexOfQuizQuestion][2];
@@ -592,19 +592,19 @@ public class game2 extends Activity
 	
 	final Bitmap saveScreenshot()
 	{
-			Bitmap b = null;
-			LinearLayout ll = (LinearLayout)this.findViewById(R.id.background);
-            ll.setDrawingCacheEnabled(true);
+			Bitmap bitmap = null;
+			LinearLayout layout = this.findViewById(R.id.background);
+            layout.setDrawingCacheEnabled(true);
             // The copy keeps the bitmap valid after the drawing cache is turned off on the next
             // line.
-            b = Bitmap.createBitmap(ll.getDrawingCache());
-            ll.setDrawingCacheEnabled(false);
+            bitmap = Bitmap.createBitmap(layout.getDrawingCache());
+            layout.setDrawingCacheEnabled(false);
 
 			// Same file as screenshotPath; null is returned if opening or writing fails.
 			try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory().toString(),"/QuizScreen.jpg"))) {
-				b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 				fos.flush();
-				return b;
+				return bitmap;
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -631,16 +631,16 @@ public class game2 extends Activity
 	}
 	
 	public void openMainMenu()
-	{	Intent Intent = new Intent(game2.this, ItalianGrammarActivity.class);
-		game2.this.startActivityForResult(Intent, 0);
+	{	Intent intent = new Intent(game2.this, ItalianGrammarActivity.class);
+		game2.this.startActivityForResult(intent, 0);
 		// Finishing removes this quiz from the back stack, so Back from the new screen does not
 		// return here.
 		finish();
 	}
 	
 	public void openEndgame()
-	{	Intent Intent = new Intent(game2.this, endgame.class);
-		game2.this.startActivityForResult(Intent, 0);
+	{	Intent intent = new Intent(game2.this, endgame.class);
+		game2.this.startActivityForResult(intent, 0);
 		finish();
 	}
 	
