@@ -9,7 +9,7 @@ class Game4Option4Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Unlike options 1 and 2, there is no result-screen branch; every tap is judged.
         game.resetOptionBackgrounds();
-        if (game.wordA.equals(game.option4Button.getText().toString())) {
+        if (game.correctAnswer.equals(game.option4Button.getText().toString())) {
             game.suspended = true;
             game.onCorrect();
             game.nextLevel();

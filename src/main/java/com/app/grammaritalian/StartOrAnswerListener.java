@@ -11,7 +11,7 @@ class StartOrAnswerListener implements View.OnClickListener {
         // Until showingResult is set, this button answers; afterwards it leads to the end screen.
         if (!game.showingResult) {
             game.resetOptionBackgrounds();
-            if (game.wordA.equals(game.option1Button.getText().toString())) {
+            if (game.correctAnswer.equals(game.option1Button.getText().toString())) {
                 // suspended is already true when onCorrect and nextLevel run.
                 game.suspended = true;
                 game.onCorrect();

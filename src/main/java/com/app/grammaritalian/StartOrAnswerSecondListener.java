@@ -10,8 +10,8 @@ class StartOrAnswerSecondListener implements View.OnClickListener {
     public void onClick(View v) {
         if (!game.showingResult) {
             game.resetOptionBackgrounds();
-            // The answer is matched against wordA; a miss steps back through previousLevel.
-            if (game.wordA.equals(game.option2Button.getText().toString())) {
+            // The answer is matched against correctAnswer; a miss steps back through previousLevel.
+            if (game.correctAnswer.equals(game.option2Button.getText().toString())) {
                 // suspended is already true when onCorrect and nextLevel run.
                 game.suspended = true;
                 game.onCorrect();

@@ -50,12 +50,12 @@ public class game4 extends Activity {
 	private CountdownTimer gameTimer;
 
 	private String questionText;
-	String wordA;
-	private String wordB;
-	private String wordC;
-	private String wordD;
-	private String wordE;
-	private String wordF;
+	String correctAnswer;
+	private String wrongAnswer1;
+	private String wrongAnswer2;
+	private String wrongAnswer3;
+	private String questionLevel;
+	private String topic;
 	private String questionCopy;
 	private String answerCopy;
 	private String option1Text;
@@ -380,16 +380,16 @@ public class game4 extends Activity {
 			// columns 1 to 4 the options, and column 6 the score key. An index past the data
 			// leaves the previous question on screen.
 			questionText = questionData[index][0];
-			wordA = questionData[index][1];
-			wordB = questionData[index][2];
-			wordC = questionData[index][3];
-			wordD = questionData[index][4];
-			wordE = questionData[index][5];
-			wordF = questionData[index][6];
+			correctAnswer = questionData[index][1];
+			wrongAnswer1 = questionData[index][2];
+			wrongAnswer2 = questionData[index][3];
+			wrongAnswer3 = questionData[index][4];
+			questionLevel = questionData[index][5];
+			topic = questionData[index][6];
 			questionCopy = questionData[index][0];
 			answerCopy = questionData[index][1];
 			questionView.setText(questionText);
-			shuffleOptions(wordA, wordB, wordC, wordD);
+			shuffleOptions(correctAnswer, wrongAnswer1, wrongAnswer2, wrongAnswer3);
 			option1Button.setText(option1Text);
 			option2Button.setText(option2Text);
 			option3Button.setText(option3Text);
@@ -461,7 +461,7 @@ public class game4 extends Activity {
 			// The timed-out question still fills its endgame slot, scoring nothing, so every
 			// stage leaves a row.
 			hintUsed = true;
-			recordAnswer(wordF, questionCopy, answerCopy);
+			recordAnswer(topic, questionCopy, answerCopy);
 			hintUsed = false;
 			advanceHint();
 			previousLevel();
@@ -489,7 +489,7 @@ public class game4 extends Activity {
 			;
 		}
 
-		recordAnswer(wordF, questionCopy, answerCopy);
+		recordAnswer(topic, questionCopy, answerCopy);
 		incrementLevelCount();
 	}
 
@@ -506,7 +506,7 @@ public class game4 extends Activity {
 			;
 		}
 
-		recordWrong(wordF, questionCopy, answerCopy);
+		recordWrong(topic, questionCopy, answerCopy);
 	}
 
 	/**

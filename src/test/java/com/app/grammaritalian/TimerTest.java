@@ -46,9 +46,9 @@ public class TimerTest extends AppTestBase {
 		assertEquals(shown - 2, Integer.parseInt(text(game, R.id.cheat)));
 
 		// Stage 1: a wrong answer lowers the level and stays on the stage, a right one raises it.
-		option(game, game.wordA, false).performClick();
+		option(game, game.correctAnswer, false).performClick();
 		assertEquals(3, game4.level);
-		option(game, game.wordA, true).performClick();
+		option(game, game.correctAnswer, true).performClick();
 		assertEquals(4, game4.level);
 		// Stage 2 runs out of time: the level drops and the question still fills its row.
 		String timedOut = text(game, R.id.question);
@@ -56,13 +56,13 @@ public class TimerTest extends AppTestBase {
 		assertEquals(3, game4.level);
 		assertNotEquals(timedOut, text(game, R.id.question));
 		// Stage 3: after a timeout a wrong answer still lowers the level.
-		option(game, game.wordA, false).performClick();
+		option(game, game.correctAnswer, false).performClick();
 		assertEquals(2, game4.level);
-		option(game, game.wordA, true).performClick();
+		option(game, game.correctAnswer, true).performClick();
 		// Stages 4 to 6 answered right, stage 7 runs out of time and the result stays on screen.
 		for (int stage = 4; stage <= 6; stage++) {
 			assertFalse(game.showingResult);
-			option(game, game.wordA, true).performClick();
+			option(game, game.correctAnswer, true).performClick();
 		}
 		assertEquals(6, game4.level);
 		idle(10500);
