@@ -13,7 +13,7 @@ class GameCountdownTimer extends CountdownTimer {
     public void onTick(long millisUntilFinished) {
         // Integer division truncates: 2999 ms left shows 2, and savedTime keeps the same whole
         // seconds.
-        game.cheatButton.setText("" + millisUntilFinished / 1000);
+        game.timerButton.setText("" + millisUntilFinished / 1000);
         game.savedTime = millisUntilFinished / 1000;
     }
 

@@ -45,7 +45,7 @@ public class game4 extends Activity {
 	private Button soundButton;
 	private Button tellButton;
 
-	Button cheatButton;
+	Button timerButton;
 
 	private CountdownTimer gameTimer;
 
@@ -979,13 +979,13 @@ public class game4 extends Activity {
 		endgame.sixthFeedText = "";
 		endgame.seventhFeedText = "";
 		appContext = getApplicationContext();
-		cheatButton = (Button) findViewById(R.id.cheat);
+		timerButton = (Button) findViewById(R.id.cheat);
 
 		Drawable bgImage = getResources().getDrawable(R.drawable.timer);
-		cheatButton.setBackgroundDrawable(bgImage);
+		timerButton.setBackgroundDrawable(bgImage);
 		// -1 is 0xFFFFFFFF, which is opaque white.
-		cheatButton.setTextColor(-1);
-		cheatButton.setTypeface(null, Typeface.BOLD);
+		timerButton.setTextColor(-1);
+		timerButton.setTypeface(null, Typeface.BOLD);
 		questionView = (TextView) findViewById(R.id.question);
 		option1Button = (Button) findViewById(R.id.widget2);
 		option2Button = (Button) findViewById(R.id.widget3);
@@ -1008,7 +1008,7 @@ public class game4 extends Activity {
 		option2Button.setOnClickListener(new StartOrAnswerSecondListener(this));
 		option3Button.setOnClickListener(new Game4Option3Listener(this));
 		option4Button.setOnClickListener(new Game4Option4Listener(this));
-		cheatButton.setOnClickListener(new NoOpClickListener(this));
+		timerButton.setOnClickListener(new NoOpClickListener(this));
 		rightSound = MediaPlayer.create(this, R.raw.right);
 		wrongSound = MediaPlayer.create(this, R.raw.wrong);
 		feedbackToast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
