@@ -112,7 +112,7 @@ public class game4 extends Activity {
 	private int levelCount5;
 	private int levelCount6;
 
-	private long timerMillis;
+	private long timerSeconds;
 
 	MediaPlayer rightSound;
 	MediaPlayer wrongSound;
@@ -156,7 +156,7 @@ public class game4 extends Activity {
 		levelCount6 = 0;
 		
 		// startTimer multiplies this by 1000, so 10 means a 10 second countdown.
-		timerMillis = 10L;
+		timerSeconds = 10L;
 		answered = false;
 		savedTime = 0L;
 		
@@ -995,7 +995,7 @@ public class game4 extends Activity {
 		// startTimer, because it looks up the order and writes the shuffled options into the
 		// buttons.
 		shuffleLevelOrders();
-		startTimer(timerMillis);
+		startTimer(timerSeconds);
 		hintImage = (ImageView) findViewById(R.id.b1);
 		midHomeButton = (Button) findViewById(R.id.midhome);
 		soundButton = (Button) findViewById(R.id.sound);
