@@ -463,7 +463,7 @@ public class game4 extends Activity {
 			hintUsed = true;
 			recordAnswer(topic, questionCopy, answerCopy);
 			hintUsed = false;
-			advanceHint();
+			advanceStage();
 			previousLevel();
 		}
 
@@ -564,7 +564,7 @@ public class game4 extends Activity {
 
 	}
 
-	private void advanceHint() {
+	private void advanceStage() {
 		
 		if (levelIndex >= 7) {
 			showResult(questionView);
@@ -754,9 +754,9 @@ public class game4 extends Activity {
 
 		} else {
 
-			advanceHint();
+			advanceStage();
 
-			// advanceHint may have just reached stage 7 and shown the result, and in that case
+			// advanceStage may have just reached stage 7 and shown the result, and in that case
 			// nothing is loaded.
 			if (levelIndex < 7) {
 
