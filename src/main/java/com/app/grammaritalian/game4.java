@@ -122,7 +122,7 @@ public class game4 extends Activity {
 	private boolean autoAdvance;
 	private boolean autoLoad;
 	boolean suspended;
-	private boolean levelAdvanced;
+	private boolean levelLowered;
 
 	long savedTime;
 	ProgressDialog progressDialog;
@@ -163,7 +163,7 @@ public class game4 extends Activity {
 		autoAdvance = true;
 		autoLoad = false;
 		suspended = false;
-		levelAdvanced = false;
+		levelLowered = false;
 	}
 
 	private void showHintImage(int hintIndex) {
@@ -449,9 +449,9 @@ public class game4 extends Activity {
 			}
 		} else {
 			if (level > 1) {
-				// levelAdvanced stops the previousLevel call below from lowering the level a
+				// levelLowered stops the previousLevel call below from lowering the level a
 				// second time for the same timeout; previousLevel clears it.
-				levelAdvanced = true;
+				levelLowered = true;
 				--level;
 				questionData = (String[][]) null;
 				questionData = questionBank.filterByLevel(level);
@@ -780,7 +780,7 @@ public class game4 extends Activity {
 
 	final void previousLevel() {
 
-		if (!levelAdvanced) {
+		if (!levelLowered) {
 			if( level >1)
 			{
 			level = level -1;
@@ -790,7 +790,7 @@ public class game4 extends Activity {
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			}
 		}
-		levelAdvanced = false;
+		levelLowered = false;
 		
 		// Marking the question answered makes updateScore award 1 point instead of 3.
 		answered = true;
