@@ -222,16 +222,14 @@ public class game4 extends Activity {
 	private void showResult(View v) {
 		resultShown = true;
 		
-		int lvl = level;
-
-		// 'd' is the char 100, so this is a percentage. The division is integer and runs before
+		// This is a percentage. The division is integer and runs before
 		// Math.round, so the value is already truncated: 20 of 21 points gives 2000 / 21 = 95.
 		// totalCount must be above zero here or the division throws.
-		int accuracy = Math.round('d' * correctCount / totalCount);
-		String test = Integer.toString(accuracy) + "%\n";
-		endgame.savedScore = lvl;
+		int accuracy = Math.round(100 * correctCount / totalCount);
+		String resultText = Integer.toString(accuracy) + "%\n";
+		endgame.savedScore = level;
 		endgame.savedCount = accuracy;
-		questionView.setText("Result: " + test);
+		questionView.setText("Result: " + resultText);
 		questionView.setGravity(Gravity.CENTER);
 		questionView.setTypeface(null, Typeface.BOLD);
 
