@@ -451,7 +451,6 @@ public class game4 extends Activity {
 				// second time for the same timeout; previousLevel clears it.
 				levelLowered = true;
 				--level;
-				questionData = (String[][]) null;
 				questionData = questionBank.filterByLevel(level);
 				questionsPerLevel = questionData.length / 7;
 				randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
@@ -738,7 +737,6 @@ public class game4 extends Activity {
 			if( level <6)
 				{
 				level = level +1;
-				questionData = (String[][]) null;
 				questionData = questionBank.filterByLevel(level);
 				questionsPerLevel = questionData.length / 7;
 				randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
@@ -782,7 +780,6 @@ public class game4 extends Activity {
 			if( level >1)
 			{
 			level = level -1;
-			questionData = (String[][]) null;
 			questionData = questionBank.filterByLevel(level);
 			questionsPerLevel = questionData.length / 7;
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
