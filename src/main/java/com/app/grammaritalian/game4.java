@@ -442,8 +442,7 @@ public class game4 extends Activity {
 			suspended = false;
 			// After the last stage the result stays on screen.
 			if (levelIndex < 7) {
-				int textResId = currentQuestionIndex();
-				loadQuestion(textResId);
+				loadQuestion(currentQuestionIndex());
 			}
 		} else {
 			if (level > 1) {
