@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -977,8 +978,7 @@ public class game4 extends Activity {
 
 		Drawable bgImage = getResources().getDrawable(R.drawable.timer);
 		timerButton.setBackgroundDrawable(bgImage);
-		// -1 is 0xFFFFFFFF, which is opaque white.
-		timerButton.setTextColor(-1);
+		timerButton.setTextColor(Color.WHITE);
 		timerButton.setTypeface(null, Typeface.BOLD);
 		questionView = (TextView) findViewById(R.id.question);
 		option1Button = (Button) findViewById(R.id.widget2);
