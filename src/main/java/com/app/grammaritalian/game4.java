@@ -442,7 +442,7 @@ public class game4 extends Activity {
 		if (suspended) {
 			suspended = false;
 			// After the last stage the result stays on screen.
-			if (levelIndex < 7) {
+			if (levelIndex < maxLevel) {
 				loadQuestion(currentQuestionIndex());
 			}
 		} else {
@@ -563,7 +563,7 @@ public class game4 extends Activity {
 
 	private void advanceStage() {
 		
-		if (levelIndex >= 7) {
+		if (levelIndex >= maxLevel) {
 			showResult(questionView);
 		} else {
 			++hintCounter;
@@ -744,7 +744,7 @@ public class game4 extends Activity {
 
 		updateScore();
 
-		if (levelIndex >= 7) {
+		if (levelIndex >= maxLevel) {
 
 			showResult(questionView);
 
@@ -754,7 +754,7 @@ public class game4 extends Activity {
 
 			// advanceStage may have just reached stage 7 and shown the result, and in that case
 			// nothing is loaded.
-			if (levelIndex < 7) {
+			if (levelIndex < maxLevel) {
 
 				showHintImage(levelIndex);
 
