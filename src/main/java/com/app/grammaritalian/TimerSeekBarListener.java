@@ -82,7 +82,6 @@ class TimerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {		
      		
-		LevelPreferences levelPreferences=new LevelPreferences();   		
 				
 		// Uses the level from the last progress change. play1 to play6 follow levels 1 to 6.
 		if(selectedLevel == 1 ){							
