@@ -173,35 +173,35 @@ public class game4 extends Activity {
 		hintIndex++;
 		try {
 			if (hintIndex == 0) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb0);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 1) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb1);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 2) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb2);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 3) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb3);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 4) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb4);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 5) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb5);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 6) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb6);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 7) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb7);
 				hintImage.setBackgroundDrawable(imageData);
 			}
@@ -825,7 +825,7 @@ public class game4 extends Activity {
 	}
 
 	final Bitmap captureScreen() {
-		LinearLayout background = (LinearLayout) findViewById(R.id.background);
+		LinearLayout background = findViewById(R.id.background);
 		background.setDrawingCacheEnabled(true);
 		// createBitmap copies the cache, so the copy survives disabling the cache on the next
 		// line.
@@ -974,29 +974,29 @@ public class game4 extends Activity {
 		endgame.sixthFeedText = "";
 		endgame.seventhFeedText = "";
 		appContext = getApplicationContext();
-		timerButton = (Button) findViewById(R.id.cheat);
+		timerButton = findViewById(R.id.cheat);
 
 		Drawable bgImage = getResources().getDrawable(R.drawable.timer);
 		timerButton.setBackgroundDrawable(bgImage);
 		timerButton.setTextColor(Color.WHITE);
 		timerButton.setTypeface(null, Typeface.BOLD);
-		questionView = (TextView) findViewById(R.id.question);
-		option1Button = (Button) findViewById(R.id.widget2);
-		option2Button = (Button) findViewById(R.id.widget3);
-		option3Button = (Button) findViewById(R.id.widget4);
-		option4Button = (Button) findViewById(R.id.widget5);
+		questionView = findViewById(R.id.question);
+		option1Button = findViewById(R.id.widget2);
+		option2Button = findViewById(R.id.widget3);
+		option3Button = findViewById(R.id.widget4);
+		option4Button = findViewById(R.id.widget5);
 		// Order matters here. The stage orders and the option buttons must exist before
 		// startTimer, because it looks up the order and writes the shuffled options into the
 		// buttons.
 		shuffleLevelOrders();
 		startTimer(timerSeconds);
-		hintImage = (ImageView) findViewById(R.id.b1);
-		midHomeButton = (Button) findViewById(R.id.midhome);
-		soundButton = (Button) findViewById(R.id.sound);
+		hintImage = findViewById(R.id.b1);
+		midHomeButton = findViewById(R.id.midhome);
+		soundButton = findViewById(R.id.sound);
 		soundButton.setOnClickListener(new Game4ActionListener(this));
 		updateSoundButton();
 		midHomeButton.setOnClickListener(new ResetSoundListener(this));
-		tellButton = (Button) findViewById(R.id.tell);
+		tellButton = findViewById(R.id.tell);
 		tellButton.setOnClickListener(new ShareClickListener(this));
 		option1Button.setOnClickListener(new StartOrAnswerListener(this));
 		option2Button.setOnClickListener(new StartOrAnswerSecondListener(this));
