@@ -37,16 +37,16 @@ public class TimerActivity extends Activity {
             levelPreferences.normalizeLevels();
             } catch (Exception e){}
             
-          topLeftIcon = (ImageView) this.findViewById(R.id.toplefticon);
+          topLeftIcon = this.findViewById(R.id.toplefticon);
       
           Drawable layoutImage = this.getResources().getDrawable(R.drawable.lefttopicontimer);
           topLeftIcon.setBackgroundDrawable(layoutImage);          
         
           
-          playButton= (Button)this.findViewById(R.id.play);
+          playButton= this.findViewById(R.id.play);
           
-          midHomeButton= (Button)this.findViewById(R.id.midhome);
-          levelBar= (SeekBar) findViewById(R.id.level_bar);
+          midHomeButton= this.findViewById(R.id.midhome);
+          levelBar= findViewById(R.id.level_bar);
           
           levelBar.setIndeterminate(false);
           
