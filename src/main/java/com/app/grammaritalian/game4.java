@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -45,17 +46,17 @@ public class game4 extends Activity {
 	private Button soundButton;
 	private Button tellButton;
 
-	Button cheatButton;
+	Button timerButton;
 
 	private CountdownTimer gameTimer;
 
 	private String questionText;
-	String wordA;
-	private String wordB;
-	private String wordC;
-	private String wordD;
-	private String wordE;
-	private String wordF;
+	String correctAnswer;
+	private String wrongAnswer1;
+	private String wrongAnswer2;
+	private String wrongAnswer3;
+	private String questionLevel;
+	private String topic;
 	private String questionCopy;
 	private String answerCopy;
 	private String option1Text;
@@ -112,7 +113,7 @@ public class game4 extends Activity {
 	private int levelCount5;
 	private int levelCount6;
 
-	private long timerMillis;
+	private long timerSeconds;
 
 	MediaPlayer rightSound;
 	MediaPlayer wrongSound;
@@ -122,7 +123,7 @@ public class game4 extends Activity {
 	private boolean autoAdvance;
 	private boolean autoLoad;
 	boolean suspended;
-	private boolean levelAdvanced;
+	private boolean levelLowered;
 
 	long savedTime;
 	ProgressDialog progressDialog;
@@ -156,14 +157,14 @@ public class game4 extends Activity {
 		levelCount6 = 0;
 		
 		// startTimer multiplies this by 1000, so 10 means a 10 second countdown.
-		timerMillis = 10L;
+		timerSeconds = 10L;
 		answered = false;
 		savedTime = 0L;
 		
 		autoAdvance = true;
 		autoLoad = false;
 		suspended = false;
-		levelAdvanced = false;
+		levelLowered = false;
 	}
 
 	private void showHintImage(int hintIndex) {
@@ -172,35 +173,35 @@ public class game4 extends Activity {
 		hintIndex++;
 		try {
 			if (hintIndex == 0) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb0);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 1) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb1);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 2) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb2);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 3) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb3);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 4) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb4);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 5) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb5);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 6) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb6);
 				hintImage.setBackgroundDrawable(imageData);
 			} else if (hintIndex == 7) {
-				hintImage = (ImageView) findViewById(R.id.b1);
+				hintImage = findViewById(R.id.b1);
 				Drawable imageData = getResources().getDrawable(R.drawable.sb7);
 				hintImage.setBackgroundDrawable(imageData);
 			}
@@ -222,16 +223,14 @@ public class game4 extends Activity {
 	private void showResult(View v) {
 		resultShown = true;
 		
-		int lvl = level;
-
-		// 'd' is the char 100, so this is a percentage. The division is integer and runs before
+		// This is a percentage. The division is integer and runs before
 		// Math.round, so the value is already truncated: 20 of 21 points gives 2000 / 21 = 95.
 		// totalCount must be above zero here or the division throws.
-		int accuracy = Math.round('d' * correctCount / totalCount);
-		String test = Integer.toString(accuracy) + "%\n";
-		endgame.savedScore = lvl;
+		int accuracy = Math.round(100 * correctCount / totalCount);
+		String resultText = Integer.toString(accuracy) + "%\n";
+		endgame.savedScore = level;
 		endgame.savedCount = accuracy;
-		questionView.setText("Result: " + test);
+		questionView.setText("Result: " + resultText);
 		questionView.setGravity(Gravity.CENTER);
 		questionView.setTypeface(null, Typeface.BOLD);
 
@@ -380,16 +379,16 @@ public class game4 extends Activity {
 			// columns 1 to 4 the options, and column 6 the score key. An index past the data
 			// leaves the previous question on screen.
 			questionText = questionData[index][0];
-			wordA = questionData[index][1];
-			wordB = questionData[index][2];
-			wordC = questionData[index][3];
-			wordD = questionData[index][4];
-			wordE = questionData[index][5];
-			wordF = questionData[index][6];
+			correctAnswer = questionData[index][1];
+			wrongAnswer1 = questionData[index][2];
+			wrongAnswer2 = questionData[index][3];
+			wrongAnswer3 = questionData[index][4];
+			questionLevel = questionData[index][5];
+			topic = questionData[index][6];
 			questionCopy = questionData[index][0];
 			answerCopy = questionData[index][1];
 			questionView.setText(questionText);
-			shuffleOptions(wordA, wordB, wordC, wordD);
+			shuffleOptions(correctAnswer, wrongAnswer1, wrongAnswer2, wrongAnswer3);
 			option1Button.setText(option1Text);
 			option2Button.setText(option2Text);
 			option3Button.setText(option3Text);
@@ -443,17 +442,15 @@ public class game4 extends Activity {
 		if (suspended) {
 			suspended = false;
 			// After the last stage the result stays on screen.
-			if (levelIndex < 7) {
-				int textResId = currentQuestionIndex();
-				loadQuestion(textResId);
+			if (levelIndex < maxLevel) {
+				loadQuestion(currentQuestionIndex());
 			}
 		} else {
 			if (level > 1) {
-				// levelAdvanced stops the previousLevel call below from lowering the level a
+				// levelLowered stops the previousLevel call below from lowering the level a
 				// second time for the same timeout; previousLevel clears it.
-				levelAdvanced = true;
+				levelLowered = true;
 				--level;
-				questionData = (String[][]) null;
 				questionData = questionBank.filterByLevel(level);
 				questionsPerLevel = questionData.length / 7;
 				randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
@@ -461,9 +458,9 @@ public class game4 extends Activity {
 			// The timed-out question still fills its endgame slot, scoring nothing, so every
 			// stage leaves a row.
 			hintUsed = true;
-			recordAnswer(wordF, questionCopy, answerCopy);
+			recordAnswer(topic, questionCopy, answerCopy);
 			hintUsed = false;
-			advanceHint();
+			advanceStage();
 			previousLevel();
 		}
 
@@ -489,7 +486,7 @@ public class game4 extends Activity {
 			;
 		}
 
-		recordAnswer(wordF, questionCopy, answerCopy);
+		recordAnswer(topic, questionCopy, answerCopy);
 		incrementLevelCount();
 	}
 
@@ -506,7 +503,7 @@ public class game4 extends Activity {
 			;
 		}
 
-		recordWrong(wordF, questionCopy, answerCopy);
+		recordWrong(topic, questionCopy, answerCopy);
 	}
 
 	/**
@@ -564,9 +561,9 @@ public class game4 extends Activity {
 
 	}
 
-	private void advanceHint() {
+	private void advanceStage() {
 		
-		if (levelIndex >= 7) {
+		if (levelIndex >= maxLevel) {
 			showResult(questionView);
 		} else {
 			++hintCounter;
@@ -740,7 +737,6 @@ public class game4 extends Activity {
 			if( level <6)
 				{
 				level = level +1;
-				questionData = (String[][]) null;
 				questionData = questionBank.filterByLevel(level);
 				questionsPerLevel = questionData.length / 7;
 				randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
@@ -748,17 +744,17 @@ public class game4 extends Activity {
 
 		updateScore();
 
-		if (levelIndex >= 7) {
+		if (levelIndex >= maxLevel) {
 
 			showResult(questionView);
 
 		} else {
 
-			advanceHint();
+			advanceStage();
 
-			// advanceHint may have just reached stage 7 and shown the result, and in that case
+			// advanceStage may have just reached stage 7 and shown the result, and in that case
 			// nothing is loaded.
-			if (levelIndex < 7) {
+			if (levelIndex < maxLevel) {
 
 				showHintImage(levelIndex);
 
@@ -780,17 +776,16 @@ public class game4 extends Activity {
 
 	final void previousLevel() {
 
-		if (!levelAdvanced) {
+		if (!levelLowered) {
 			if( level >1)
 			{
 			level = level -1;
-			questionData = (String[][]) null;
 			questionData = questionBank.filterByLevel(level);
 			questionsPerLevel = questionData.length / 7;
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			}
 		}
-		levelAdvanced = false;
+		levelLowered = false;
 		
 		// Marking the question answered makes updateScore award 1 point instead of 3.
 		answered = true;
@@ -830,7 +825,7 @@ public class game4 extends Activity {
 	}
 
 	final Bitmap captureScreen() {
-		LinearLayout background = (LinearLayout) findViewById(R.id.background);
+		LinearLayout background = findViewById(R.id.background);
 		background.setDrawingCacheEnabled(true);
 		// createBitmap copies the cache, so the copy survives disabling the cache on the next
 		// line.
@@ -979,36 +974,35 @@ public class game4 extends Activity {
 		endgame.sixthFeedText = "";
 		endgame.seventhFeedText = "";
 		appContext = getApplicationContext();
-		cheatButton = (Button) findViewById(R.id.cheat);
+		timerButton = findViewById(R.id.cheat);
 
 		Drawable bgImage = getResources().getDrawable(R.drawable.timer);
-		cheatButton.setBackgroundDrawable(bgImage);
-		// -1 is 0xFFFFFFFF, which is opaque white.
-		cheatButton.setTextColor(-1);
-		cheatButton.setTypeface(null, Typeface.BOLD);
-		questionView = (TextView) findViewById(R.id.question);
-		option1Button = (Button) findViewById(R.id.widget2);
-		option2Button = (Button) findViewById(R.id.widget3);
-		option3Button = (Button) findViewById(R.id.widget4);
-		option4Button = (Button) findViewById(R.id.widget5);
+		timerButton.setBackgroundDrawable(bgImage);
+		timerButton.setTextColor(Color.WHITE);
+		timerButton.setTypeface(null, Typeface.BOLD);
+		questionView = findViewById(R.id.question);
+		option1Button = findViewById(R.id.widget2);
+		option2Button = findViewById(R.id.widget3);
+		option3Button = findViewById(R.id.widget4);
+		option4Button = findViewById(R.id.widget5);
 		// Order matters here. The stage orders and the option buttons must exist before
 		// startTimer, because it looks up the order and writes the shuffled options into the
 		// buttons.
 		shuffleLevelOrders();
-		startTimer(timerMillis);
-		hintImage = (ImageView) findViewById(R.id.b1);
-		midHomeButton = (Button) findViewById(R.id.midhome);
-		soundButton = (Button) findViewById(R.id.sound);
+		startTimer(timerSeconds);
+		hintImage = findViewById(R.id.b1);
+		midHomeButton = findViewById(R.id.midhome);
+		soundButton = findViewById(R.id.sound);
 		soundButton.setOnClickListener(new Game4ActionListener(this));
 		updateSoundButton();
 		midHomeButton.setOnClickListener(new ResetSoundListener(this));
-		tellButton = (Button) findViewById(R.id.tell);
+		tellButton = findViewById(R.id.tell);
 		tellButton.setOnClickListener(new ShareClickListener(this));
 		option1Button.setOnClickListener(new StartOrAnswerListener(this));
 		option2Button.setOnClickListener(new StartOrAnswerSecondListener(this));
 		option3Button.setOnClickListener(new Game4Option3Listener(this));
 		option4Button.setOnClickListener(new Game4Option4Listener(this));
-		cheatButton.setOnClickListener(new NoOpClickListener(this));
+		timerButton.setOnClickListener(new NoOpClickListener(this));
 		rightSound = MediaPlayer.create(this, R.raw.right);
 		wrongSound = MediaPlayer.create(this, R.raw.wrong);
 		feedbackToast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
