@@ -5,14 +5,14 @@ public class ScoreRecorder{
 	private AlarmScheduler store =AlarmScheduler.getInstance(null);
 
 	/**
-	 * Deletes the feedback stored under this term; nothing is recorded.
+	 * Deletes the feedback stored under this tag; nothing is recorded.
 	 */
-	public void recordWord(String currentEngTerm) {
-		Feedback feedy = new Feedback(currentEngTerm);
+	public void recordWord(String tag) {
+		Feedback feedback = new Feedback(tag);
 
-		FeedbackDatabase tinyDB = new FeedbackDatabase(store.context);
-		tinyDB.deleteFeedback(feedy);
-		tinyDB.close();
+		FeedbackDatabase database = new FeedbackDatabase(store.context);
+		database.deleteFeedback(feedback);
+		database.close();
 	}
 	
 	/**
@@ -21,19 +21,19 @@ public class ScoreRecorder{
 	 */
 	public void addScore(String tag,int value){// will add scores to specific feedback tag
 		try{
-		Feedback incrementScore = new Feedback(tag);
-		FeedbackDatabase tinyFeedback = new FeedbackDatabase(store.context);
-		if(tinyFeedback.hasFeedback(incrementScore)){
+		Feedback feedback = new Feedback(tag);
+		FeedbackDatabase database = new FeedbackDatabase(store.context);
+		if(database.hasFeedback(feedback)){
 			// add value in parameter to current feedback value
-			int currentValue=tinyFeedback.findFeedbackByKey(tag).getValue();
-			incrementScore.setValue(currentValue+value);
-			tinyFeedback.updateFeedback(incrementScore);
+			int currentValue=database.findFeedbackByKey(tag).getValue();
+			feedback.setValue(currentValue+value);
+			database.updateFeedback(feedback);
 		} else {
 			// make new feedback key value pair and add to database.
-			incrementScore.setValue(value);
-			tinyFeedback.insertFeedback(incrementScore);
+			feedback.setValue(value);
+			database.insertFeedback(feedback);
 		}
-		tinyFeedback.close();
+		database.close();
 		}catch(Exception e){
 			
 		}
