@@ -381,7 +381,7 @@ public class QuestionBank {
 	}
 
 	/**
-	 * Returns exactly 7 rows whose topic column equals questionNo, drawn from all levels. The
+	 * Returns exactly 7 rows whose topic column equals topic, drawn from all levels. The
 	 * table is grouped by level in ascending order, so the first seven matches come from the
 	 * lowest levels that use the topic. Once seven are found, higher-level rows for that topic are
 	 * never reached. For example, topic 1 has six rows at level 1, two at level 2, two at level 3
@@ -389,11 +389,11 @@ public class QuestionBank {
 	 * other four are never returned. Any int is accepted, and a number no row uses yields the
 	 * all-null padding described below.
 	 */
-	public String[][] filterByNumber(int questionNo)
+	public String[][] filterByNumber(int topic)
 	{
 		// Topic numbers are stored as text in the last column, so the argument is converted to the
 		// same form.
-		String myQuestionNo = Integer.toString(questionNo);
+		String topicText = Integer.toString(topic);
 		// The count 7 appears here and in the two checks below, and the three must stay equal.
 		// With a smaller array but the same checks, the assignment throws
 		// ArrayIndexOutOfBoundsException once matches exceed the array length. With a larger
@@ -406,7 +406,7 @@ public class QuestionBank {
 			// 6. Because the match must cover the whole string, "3" matches topic 3 only, never
 			// 33. A negative argument such as "-3" matches no row, since every topic entry is
 			// plain digits.
-			if(myQuestionNo.matches(questions[i][6]))
+			if(topicText.matches(questions[i][6]))
 			{
 				// Matches beyond the seventh are counted but not stored, so a topic with more than
 				// seven rows always returns the same first seven.
