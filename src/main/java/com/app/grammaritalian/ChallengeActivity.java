@@ -63,16 +63,16 @@ public class ChallengeActivity extends Activity {
 
 		}
 
-		topLeftIcon = (ImageView) findViewById(R.id.toplefticon);
+		topLeftIcon = findViewById(R.id.toplefticon);
 		Resources res = getResources();
 		Drawable img7 = res.getDrawable(R.drawable.lefttopiconchallenge);
 		topLeftIcon.setBackgroundDrawable(img7);
 
-		playButton = (Button) findViewById(R.id.play);
+		playButton = findViewById(R.id.play);
 
-		midHomeButton = (Button) findViewById(R.id.midhome);
+		midHomeButton = findViewById(R.id.midhome);
 
-		levelBar = (SeekBar) findViewById(R.id.level_bar);
+		levelBar = findViewById(R.id.level_bar);
 		levelBar.setIndeterminate(false);
 
 		// The first flag that is set gives a bar position 0-5 and game3.level 1-6; for example,
