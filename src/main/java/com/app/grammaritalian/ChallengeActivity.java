@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -64,9 +62,7 @@ public class ChallengeActivity extends Activity {
 		}
 
 		topLeftIcon = findViewById(R.id.toplefticon);
-		Resources res = getResources();
-		Drawable img7 = res.getDrawable(R.drawable.lefttopiconchallenge);
-		topLeftIcon.setBackgroundDrawable(img7);
+		topLeftIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.lefttopiconchallenge));
 
 		playButton = findViewById(R.id.play);
 
@@ -119,45 +115,27 @@ public class ChallengeActivity extends Activity {
 		// play image
 
 		if (levelState.beginner) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play1);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play1));
 		}
 
 		else if (levelState.elementary) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play2);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play2));
 		}
 
 		else if (levelState.preIntermediate) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play3);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play3));
 		}
 
 		else if (levelState.intermediate) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play4);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play4));
 		}
 
 		else if (levelState.upper) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play5);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play5));
 		}
 
 		else if (levelState.advanced) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play6);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play6));
 		}		
 		
 		// Play button and level bar listeners
