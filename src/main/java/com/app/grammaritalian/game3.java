@@ -145,12 +145,12 @@ public class game3 extends Activity {
 		questions = new QuestionBank().filterByLevel(level);
 		questionCount = questions.length / ROUNDS;
 
-		questionView = (TextView) findViewById(R.id.question);
-		sideImage = (ImageView) findViewById(R.id.b1);
-		option1Button = (Button) findViewById(R.id.widget2);
-		option2Button = (Button) findViewById(R.id.widget3);
-		option3Button = (Button) findViewById(R.id.widget4);
-		option4Button = (Button) findViewById(R.id.widget5);
+		questionView = findViewById(R.id.question);
+		sideImage = findViewById(R.id.b1);
+		option1Button = findViewById(R.id.widget2);
+		option2Button = findViewById(R.id.widget3);
+		option3Button = findViewById(R.id.widget4);
+		option4Button = findViewById(R.id.widget5);
 
 		pickRow();
 		loadQuestion();
@@ -159,13 +159,13 @@ public class game3 extends Activity {
 		option2Button.setOnClickListener(new Game3Option2Listener(this));
 		option3Button.setOnClickListener(new Option3Listener(this));
 		option4Button.setOnClickListener(new Option4Listener(this));
-		((Button) findViewById(R.id.cheat)).setOnClickListener(new CheatHighlightListener(this));
+		findViewById(R.id.cheat).setOnClickListener(new CheatHighlightListener(this));
 
-		soundButton = (Button) findViewById(R.id.sound);
+		soundButton = findViewById(R.id.sound);
 		soundButton.setOnClickListener(new Game3SoundListener(this));
 		updateSoundIcon();
-		((Button) findViewById(R.id.midhome)).setOnClickListener(new Game3HomeListener(this));
-		((Button) findViewById(R.id.tell)).setOnClickListener(new Game3ShareListener(this));
+		findViewById(R.id.midhome).setOnClickListener(new Game3HomeListener(this));
+		findViewById(R.id.tell).setOnClickListener(new Game3ShareListener(this));
 	}
 
 	// Picks a random row of the current round's block.
@@ -401,7 +401,7 @@ public class game3 extends Activity {
 	 * be written.
 	 */
 	final Bitmap captureScreenshot() {
-		LinearLayout layout = (LinearLayout) findViewById(R.id.background);
+		LinearLayout layout = findViewById(R.id.background);
 		layout.setDrawingCacheEnabled(true);
 		// createBitmap copies the cache, so the cache can be disabled right after.
 		Bitmap bitmap = Bitmap.createBitmap(layout.getDrawingCache());
