@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -17,8 +16,6 @@ public class ChallengeActivity extends Activity {
 
 	private Button midHomeButton;
 	private SeekBar levelBar;
-	private int level = 0;
-	private Handler handler = new Handler();
 	Button playButton;
 	private ImageView topLeftIcon;
 
