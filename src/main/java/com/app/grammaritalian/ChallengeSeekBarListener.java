@@ -1,6 +1,5 @@
 package com.app.grammaritalian;
 
-import android.graphics.drawable.Drawable;
 import android.widget.SeekBar;
 
 //****************************************************************************************
@@ -59,7 +58,6 @@ class ChallengeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		} else {
 			return;
 		}
-		Drawable image = activity.getResources().getDrawable(picture);
-		activity.playButton.setBackgroundDrawable(image);
+		activity.playButton.setBackgroundDrawable(activity.getResources().getDrawable(picture));
 	}
 }
