@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.content.res.Resources;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -19,8 +16,6 @@ public class ChallengeActivity extends Activity {
 
 	private Button midHomeButton;
 	private SeekBar levelBar;
-	private int level = 0;
-	private Handler handler = new Handler();
 	Button playButton;
 	private ImageView topLeftIcon;
 
@@ -63,16 +58,14 @@ public class ChallengeActivity extends Activity {
 
 		}
 
-		topLeftIcon = (ImageView) findViewById(R.id.toplefticon);
-		Resources res = getResources();
-		Drawable img7 = res.getDrawable(R.drawable.lefttopiconchallenge);
-		topLeftIcon.setBackgroundDrawable(img7);
+		topLeftIcon = findViewById(R.id.toplefticon);
+		topLeftIcon.setBackgroundDrawable(getResources().getDrawable(R.drawable.lefttopiconchallenge));
 
-		playButton = (Button) findViewById(R.id.play);
+		playButton = findViewById(R.id.play);
 
-		midHomeButton = (Button) findViewById(R.id.midhome);
+		midHomeButton = findViewById(R.id.midhome);
 
-		levelBar = (SeekBar) findViewById(R.id.level_bar);
+		levelBar = findViewById(R.id.level_bar);
 		levelBar.setIndeterminate(false);
 
 		// The first flag that is set gives a bar position 0-5 and game3.level 1-6; for example,
@@ -119,45 +112,27 @@ public class ChallengeActivity extends Activity {
 		// play image
 
 		if (levelState.beginner) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play1);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play1));
 		}
 
 		else if (levelState.elementary) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play2);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play2));
 		}
 
 		else if (levelState.preIntermediate) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play3);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play3));
 		}
 
 		else if (levelState.intermediate) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play4);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play4));
 		}
 
 		else if (levelState.upper) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play5);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play5));
 		}
 
 		else if (levelState.advanced) {
-			Resources res1 = getResources();
-			Drawable img8 = res1.getDrawable(R.drawable.play6);
-
-			playButton.setBackgroundDrawable(img8);
+			playButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.play6));
 		}		
 		
 		// Play button and level bar listeners
