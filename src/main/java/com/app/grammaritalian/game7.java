@@ -193,12 +193,12 @@ public class game7 extends Activity
           // Clears every notification this app has posted once the quiz opens.
           notificationManager.cancelAll();
           
-          cheatButton = (Button) findViewById(R.id.cheat); 
-          questionText = (TextView) findViewById(R.id.question);          
-          answerButton1 = (Button) findViewById(R.id.widget2); 
-          answerButton2 = (Button) findViewById(R.id.widget3);
-          answerButton3 = (Button) findViewById(R.id.widget4);
-          answerButton4 = (Button) findViewById(R.id.widget5);
+          cheatButton = findViewById(R.id.cheat); 
+          questionText = findViewById(R.id.question);          
+          answerButton1 = findViewById(R.id.widget2); 
+          answerButton2 = findViewById(R.id.widget3);
+          answerButton3 = findViewById(R.id.widget4);
+          answerButton4 = findViewById(R.id.widget5);
  
           // Must run before computeWeightedIndex, which unboxes a map lookup. An empty map returns
           // null, and unboxing null throws NullPointerException.
@@ -232,19 +232,19 @@ public class game7 extends Activity
           answerButton3.setText(choiceC);
           answerButton4.setText(choiceD);
      
-          backgroundImage = (ImageView) this.findViewById(R.id.b1);
+          backgroundImage = this.findViewById(R.id.b1);
           
-          midhomeButton = (Button) findViewById(R.id.midhome);
+          midhomeButton = findViewById(R.id.midhome);
           midhomeButton.setBackgroundResource(R.drawable.settings_game);
           midhomeButton.setText(R.string.Daily_Notif);
         
-          soundButton = (Button) findViewById(R.id.sound);
+          soundButton = findViewById(R.id.sound);
           soundButton.setOnClickListener(new Game7ActionListener(this));
     	  updateSoundIcon();
          
           midhomeButton.setOnClickListener(new Game7ResetListener(this));
           
-          tellButton = (Button) findViewById(R.id.tell);
+          tellButton = findViewById(R.id.tell);
           tellButton.setOnClickListener(new ShareGame7Listener(this));
      
           answerButton1.setOnClickListener(new Game7PrimaryListener(this));
@@ -271,49 +271,49 @@ public class game7 extends Activity
     	 {
     		 if (stage == 0)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb0);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 1)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb1);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 2)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb2);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 3)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb3);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 4)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb4);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 5)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb5);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 6)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb6);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 7)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb7);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
@@ -816,8 +816,8 @@ public class game7 extends Activity
     		Dialog dialog = new Dialog(dialogContext);
     		dialog.setContentView(R.layout.custom);
     		dialog.setTitle(getResources().getString(R.string.Daily_Notif));
-    		RadioButton button1 = (RadioButton) dialog.findViewById(R.id.daily);
-    		RadioButton button2 = (RadioButton) dialog.findViewById(R.id.never);
+    		RadioButton button1 = dialog.findViewById(R.id.daily);
+    		RadioButton button2 = dialog.findViewById(R.id.never);
     		button1.setOnClickListener(new EnableRebootListener(this, dialog));
     		button2.setOnClickListener(new DisableRebootListener(this, dialog));
     		dialog.show();
@@ -829,7 +829,7 @@ public class game7 extends Activity
      	  */
      	 final Bitmap captureScreenshot()
      	 {
-     		 LinearLayout v1 = (LinearLayout) findViewById(R.id.background);
+     		 LinearLayout v1 = findViewById(R.id.background);
      		 v1.setDrawingCacheEnabled(true);
      		 // Copied before the cache is disabled, since disabling it drops the cached image.
      		 Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
