@@ -770,39 +770,39 @@ public class game7 extends Activity
      private void shuffleChoices(String s1, String s2, String s3, String s4)
      {
      	Random generator = new Random();
-     	ArrayList<String> rowIntegers = new ArrayList<String>();
+     	ArrayList<String> remainingChoices = new ArrayList<String>();
      	
-     	rowIntegers.add(s1);
-     	rowIntegers.add(s2);
-        rowIntegers.add(s3); 
-        rowIntegers.add(s4); 
+     	remainingChoices.add(s1);
+     	remainingChoices.add(s2);
+        remainingChoices.add(s3); 
+        remainingChoices.add(s4); 
         
         for (int i = 4; i > 0; i--)
         {
            
            if (i == 4)
            {
-           	int randomInt = generator.nextInt(rowIntegers.size());
-           	choiceA = (String) rowIntegers.get(randomInt);
-               rowIntegers.remove(randomInt);
+           	int randomInt = generator.nextInt(remainingChoices.size());
+           	choiceA = remainingChoices.get(randomInt);
+               remainingChoices.remove(randomInt);
            }
            else if (i == 3)
            {
-           	int randomInt = generator.nextInt(rowIntegers.size());
-           	choiceB = (String) rowIntegers.get(randomInt);
-               rowIntegers.remove(randomInt);
+           	int randomInt = generator.nextInt(remainingChoices.size());
+           	choiceB = remainingChoices.get(randomInt);
+               remainingChoices.remove(randomInt);
            }
            else if (i == 2)
            {
-           	int randomInt = generator.nextInt(rowIntegers.size());
-           	choiceC = (String) rowIntegers.get(randomInt);
-               rowIntegers.remove(randomInt);
+           	int randomInt = generator.nextInt(remainingChoices.size());
+           	choiceC = remainingChoices.get(randomInt);
+               remainingChoices.remove(randomInt);
            }
            else if (i == 1)
            {
-           	int randomInt = generator.nextInt(rowIntegers.size());
-           	choiceD = (String) rowIntegers.get(randomInt);
-               rowIntegers.remove(randomInt);
+           	int randomInt = generator.nextInt(remainingChoices.size());
+           	choiceD = remainingChoices.get(randomInt);
+               remainingChoices.remove(randomInt);
            }
         }
      }
