@@ -330,12 +330,12 @@ public class game7 extends Activity
       * Logs -1 for the word and puts this question in endgame's first feedback slot. It takes one
       * from the first score, which can go below 0, and clears the other six slot indexes.
       */
-     private void undoAnswer(String qnString, String questionHint, String questionAnswer)
+     private void undoAnswer(String word, String prompt, String answer)
      {
-   	 answerLog.addScore(qnString, -1);
-   	 endgame.firstFeedIndex = qnString;
-     endgame.firstFeedText = questionHint;
-     endgame.firstFeedQuote = questionAnswer;
+   	 answerLog.addScore(word, -1);
+   	 endgame.firstFeedIndex = word;
+     endgame.firstFeedText = prompt;
+     endgame.firstFeedQuote = answer;
      endgame.firstScore = endgame.firstScore-1;
      endgame.secondFeedIndex = "";
      endgame.thirdFeedIndex = "";
@@ -734,24 +734,24 @@ public class game7 extends Activity
       * When skipScoring is set both the added score and the logged value are 0 instead. The other
       * six slot indexes are cleared.
       */
-     private void saveAnswer(String qnString, String questionHint, String questionAnswer)
+     private void saveAnswer(String word, String prompt, String answer)
      {
-    // Local variable; the score field is left untouched.
-    int score = 1;
-   	 endgame.firstFeedIndex = qnString;
-     endgame.firstFeedText = questionHint;
-     endgame.firstFeedQuote = questionAnswer;
+    // The value logged for word; the score field is left untouched.
+    int loggedScore = 1;
+   	 endgame.firstFeedIndex = word;
+     endgame.firstFeedText = prompt;
+     endgame.firstFeedQuote = answer;
      
      if (skipScoring)
      {
-    	 score = 0;
+    	 loggedScore = 0;
     	 endgame.firstScore = endgame.firstScore+0;
      }
      else
      {
     	 endgame.firstScore = endgame.firstScore+1;
      }
-    	 answerLog.addScore(qnString, score);
+    	 answerLog.addScore(word, loggedScore);
          
          endgame.secondFeedIndex = "";
          endgame.thirdFeedIndex = "";
