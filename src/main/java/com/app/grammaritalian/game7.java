@@ -101,7 +101,7 @@ public class game7 extends Activity
      AlarmScheduler alarmScheduler;
      
      private ImageView backgroundImage;
-     private Button midhomeButton;
+     private Button reminderButton;
      private Button tellButton;
      private Button soundButton;
      private MediaPlayer wrongSound;
@@ -234,15 +234,15 @@ public class game7 extends Activity
      
           backgroundImage = this.findViewById(R.id.b1);
           
-          midhomeButton = findViewById(R.id.midhome);
-          midhomeButton.setBackgroundResource(R.drawable.settings_game);
-          midhomeButton.setText(R.string.Daily_Notif);
+          reminderButton = findViewById(R.id.midhome);
+          reminderButton.setBackgroundResource(R.drawable.settings_game);
+          reminderButton.setText(R.string.Daily_Notif);
         
           soundButton = findViewById(R.id.sound);
           soundButton.setOnClickListener(new Game7ActionListener(this));
     	  updateSoundIcon();
          
-          midhomeButton.setOnClickListener(new Game7ResetListener(this));
+          reminderButton.setOnClickListener(new Game7ResetListener(this));
           
           tellButton = findViewById(R.id.tell);
           tellButton.setOnClickListener(new ShareGame7Listener(this));
