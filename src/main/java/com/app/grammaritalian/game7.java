@@ -816,10 +816,10 @@ public class game7 extends Activity
     		Dialog dialog = new Dialog(dialogContext);
     		dialog.setContentView(R.layout.custom);
     		dialog.setTitle(getResources().getString(R.string.Daily_Notif));
-    		RadioButton button1 = dialog.findViewById(R.id.daily);
-    		RadioButton button2 = dialog.findViewById(R.id.never);
-    		button1.setOnClickListener(new EnableRebootListener(this, dialog));
-    		button2.setOnClickListener(new DisableRebootListener(this, dialog));
+    		RadioButton dailyButton = dialog.findViewById(R.id.daily);
+    		RadioButton neverButton = dialog.findViewById(R.id.never);
+    		dailyButton.setOnClickListener(new EnableRebootListener(this, dialog));
+    		neverButton.setOnClickListener(new DisableRebootListener(this, dialog));
     		dialog.show();
      }    
      
