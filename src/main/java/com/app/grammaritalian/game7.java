@@ -829,11 +829,11 @@ public class game7 extends Activity
      	  */
      	 final Bitmap captureScreenshot()
      	 {
-     		 LinearLayout v1 = findViewById(R.id.background);
-     		 v1.setDrawingCacheEnabled(true);
+     		 LinearLayout backgroundLayout = findViewById(R.id.background);
+     		 backgroundLayout.setDrawingCacheEnabled(true);
      		 // Copied before the cache is disabled, since disabling it drops the cached image.
-     		 Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
-     		 v1.setDrawingCacheEnabled(false);
+     		 Bitmap bitmap = Bitmap.createBitmap(backgroundLayout.getDrawingCache());
+     		 backgroundLayout.setDrawingCacheEnabled(false);
      		 try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory().toString(), "/SampleSoftScreen.jpg")))
      		 {
      			 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
