@@ -69,7 +69,7 @@ public class myBootReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		Log.d("MyBootReceiver", "onReceive");
-		preferences = context.getSharedPreferences("MyPrefsFile", 0);
+		preferences = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 		rebootEnabled = preferences.getBoolean("rebootLoad", false);
 		// Alarms do not survive a reboot, so the reminder is registered again here, but only if
 		// the user set one.
