@@ -531,8 +531,7 @@ public class game7 extends Activity
         	 index = (Integer) mapSix.get(countSix);
          }
          
-         int result = (currentType  * optionCount) + index;
-         return result;
+         return (currentType  * optionCount) + index;
      }
      
      // Fills each map with a random permutation of 0..optionCount-1
