@@ -548,9 +548,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapZero.put(i , subject);
+     					mapZero.put(i , slot);
      					i++;
      			}
      	}
@@ -563,9 +563,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapOne.put(i, subject);
+     					mapOne.put(i, slot);
      					i++;
      			}
      	}
@@ -576,9 +576,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapTwo.put(i, subject);
+     					mapTwo.put(i, slot);
      					i++;
      			}
      	}
@@ -590,9 +590,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapThree.put(i, subject);
+     					mapThree.put(i, slot);
      					i++;
      			}
      	}
@@ -604,9 +604,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapFour.put(i, subject);
+     					mapFour.put(i, slot);
      					i++;
      			}
      	}
@@ -617,9 +617,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapFive.put(i, subject);
+     					mapFive.put(i, slot);
      					i++;
      			}
      	}
@@ -630,9 +630,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapSix.put(i, subject);
+     					mapSix.put(i, slot);
      					i++;
      			}
      	}
