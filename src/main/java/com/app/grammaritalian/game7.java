@@ -79,7 +79,7 @@ public class game7 extends Activity
      private String recordPrompt;
      private String recordAnswer;
      
-     private Toast toast;
+     private Toast wrongToast;
      Toast infoToast;
      
      private int multiplier = 1;
@@ -256,7 +256,7 @@ public class game7 extends Activity
           
           rightSound = MediaPlayer.create(this, R.raw.right);
    		  wrongSound = MediaPlayer.create(this, R.raw.wrong);
-   		  toast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
+   		  wrongToast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
           
 	     }
      
@@ -406,7 +406,7 @@ public class game7 extends Activity
          	{
          		wrongSound.start();
          	}
-         	toast.show();
+         	wrongToast.show();
  		}
  		catch (NullPointerException e) {}
  		catch (Exception e) {}
