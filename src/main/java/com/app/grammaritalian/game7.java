@@ -79,7 +79,7 @@ public class game7 extends Activity
      private String recordPrompt;
      private String recordAnswer;
      
-     private Toast toast;
+     private Toast wrongToast;
      Toast infoToast;
      
      private int multiplier = 1;
@@ -101,7 +101,7 @@ public class game7 extends Activity
      AlarmScheduler alarmScheduler;
      
      private ImageView backgroundImage;
-     private Button midhomeButton;
+     private Button reminderButton;
      private Button tellButton;
      private Button soundButton;
      private MediaPlayer wrongSound;
@@ -193,12 +193,12 @@ public class game7 extends Activity
           // Clears every notification this app has posted once the quiz opens.
           notificationManager.cancelAll();
           
-          cheatButton = (Button) findViewById(R.id.cheat); 
-          questionText = (TextView) findViewById(R.id.question);          
-          answerButton1 = (Button) findViewById(R.id.widget2); 
-          answerButton2 = (Button) findViewById(R.id.widget3);
-          answerButton3 = (Button) findViewById(R.id.widget4);
-          answerButton4 = (Button) findViewById(R.id.widget5);
+          cheatButton = findViewById(R.id.cheat); 
+          questionText = findViewById(R.id.question);          
+          answerButton1 = findViewById(R.id.widget2); 
+          answerButton2 = findViewById(R.id.widget3);
+          answerButton3 = findViewById(R.id.widget4);
+          answerButton4 = findViewById(R.id.widget5);
  
           // Must run before computeWeightedIndex, which unboxes a map lookup. An empty map returns
           // null, and unboxing null throws NullPointerException.
@@ -232,19 +232,19 @@ public class game7 extends Activity
           answerButton3.setText(choiceC);
           answerButton4.setText(choiceD);
      
-          backgroundImage = (ImageView) this.findViewById(R.id.b1);
+          backgroundImage = this.findViewById(R.id.b1);
           
-          midhomeButton = (Button) findViewById(R.id.midhome);
-          midhomeButton.setBackgroundResource(R.drawable.settings_game);
-          midhomeButton.setText(R.string.Daily_Notif);
+          reminderButton = findViewById(R.id.midhome);
+          reminderButton.setBackgroundResource(R.drawable.settings_game);
+          reminderButton.setText(R.string.Daily_Notif);
         
-          soundButton = (Button) findViewById(R.id.sound);
+          soundButton = findViewById(R.id.sound);
           soundButton.setOnClickListener(new Game7ActionListener(this));
     	  updateSoundIcon();
          
-          midhomeButton.setOnClickListener(new Game7ResetListener(this));
+          reminderButton.setOnClickListener(new Game7ResetListener(this));
           
-          tellButton = (Button) findViewById(R.id.tell);
+          tellButton = findViewById(R.id.tell);
           tellButton.setOnClickListener(new ShareGame7Listener(this));
      
           answerButton1.setOnClickListener(new Game7PrimaryListener(this));
@@ -256,7 +256,7 @@ public class game7 extends Activity
           
           rightSound = MediaPlayer.create(this, R.raw.right);
    		  wrongSound = MediaPlayer.create(this, R.raw.wrong);
-   		  toast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
+   		  wrongToast = Toast.makeText(this, R.string.wrong, Toast.LENGTH_SHORT);
           
 	     }
      
@@ -271,49 +271,49 @@ public class game7 extends Activity
     	 {
     		 if (stage == 0)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb0);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 1)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb1);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 2)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb2);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 3)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb3);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 4)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb4);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 5)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb5);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 6)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb6);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
     		 else if (stage == 7)
     		 {
-    			 backgroundImage = (ImageView) findViewById(R.id.b1);
+    			 backgroundImage = findViewById(R.id.b1);
     			 Drawable d = getResources().getDrawable(R.drawable.sb7);
     			 backgroundImage.setBackgroundDrawable(d);
     		 }
@@ -330,12 +330,12 @@ public class game7 extends Activity
       * Logs -1 for the word and puts this question in endgame's first feedback slot. It takes one
       * from the first score, which can go below 0, and clears the other six slot indexes.
       */
-     private void undoAnswer(String qnString, String questionHint, String questionAnswer)
+     private void undoAnswer(String word, String prompt, String answer)
      {
-   	 answerLog.addScore(qnString, -1);
-   	 endgame.firstFeedIndex = qnString;
-     endgame.firstFeedText = questionHint;
-     endgame.firstFeedQuote = questionAnswer;
+   	 answerLog.addScore(word, -1);
+   	 endgame.firstFeedIndex = word;
+     endgame.firstFeedText = prompt;
+     endgame.firstFeedQuote = answer;
      endgame.firstScore = endgame.firstScore-1;
      endgame.secondFeedIndex = "";
      endgame.thirdFeedIndex = "";
@@ -406,7 +406,7 @@ public class game7 extends Activity
          	{
          		wrongSound.start();
          	}
-         	toast.show();
+         	wrongToast.show();
  		}
  		catch (NullPointerException e) {}
  		catch (Exception e) {}
@@ -531,8 +531,7 @@ public class game7 extends Activity
         	 index = (Integer) mapSix.get(countSix);
          }
          
-         int result = (currentType  * optionCount) + index;
-         return result;
+         return (currentType  * optionCount) + index;
      }
      
      // Fills each map with a random permutation of 0..optionCount-1
@@ -549,9 +548,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapZero.put(i , subject);
+     					mapZero.put(i , slot);
      					i++;
      			}
      	}
@@ -564,9 +563,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapOne.put(i, subject);
+     					mapOne.put(i, slot);
      					i++;
      			}
      	}
@@ -577,9 +576,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapTwo.put(i, subject);
+     					mapTwo.put(i, slot);
      					i++;
      			}
      	}
@@ -591,9 +590,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapThree.put(i, subject);
+     					mapThree.put(i, slot);
      					i++;
      			}
      	}
@@ -605,9 +604,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapFour.put(i, subject);
+     					mapFour.put(i, slot);
      					i++;
      			}
      	}
@@ -618,9 +617,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapFive.put(i, subject);
+     					mapFive.put(i, slot);
      					i++;
      			}
      	}
@@ -631,9 +630,9 @@ public class game7 extends Activity
      			randomIndex = (int)Math.ceil(Math.random() * this.optionCount)-1;
      			if (pool.containsKey(randomIndex))
      			{
-     					Integer subject = (Integer) pool.get(randomIndex);
+     					Integer slot = (Integer) pool.get(randomIndex);
      					pool.remove(randomIndex);
-     					mapSix.put(i, subject);
+     					mapSix.put(i, slot);
      					i++;
      			}
      	}
@@ -734,24 +733,24 @@ public class game7 extends Activity
       * When skipScoring is set both the added score and the logged value are 0 instead. The other
       * six slot indexes are cleared.
       */
-     private void saveAnswer(String qnString, String questionHint, String questionAnswer)
+     private void saveAnswer(String word, String prompt, String answer)
      {
-    // Local variable; the score field is left untouched.
-    int score = 1;
-   	 endgame.firstFeedIndex = qnString;
-     endgame.firstFeedText = questionHint;
-     endgame.firstFeedQuote = questionAnswer;
+    // The value logged for word; the score field is left untouched.
+    int loggedScore = 1;
+   	 endgame.firstFeedIndex = word;
+     endgame.firstFeedText = prompt;
+     endgame.firstFeedQuote = answer;
      
      if (skipScoring)
      {
-    	 score = 0;
+    	 loggedScore = 0;
     	 endgame.firstScore = endgame.firstScore+0;
      }
      else
      {
     	 endgame.firstScore = endgame.firstScore+1;
      }
-    	 answerLog.addScore(qnString, score);
+    	 answerLog.addScore(word, loggedScore);
          
          endgame.secondFeedIndex = "";
          endgame.thirdFeedIndex = "";
@@ -770,39 +769,39 @@ public class game7 extends Activity
      private void shuffleChoices(String s1, String s2, String s3, String s4)
      {
      	Random generator = new Random();
-     	ArrayList<String> rowIntegers = new ArrayList<String>();
+     	ArrayList<String> remainingChoices = new ArrayList<String>();
      	
-     	rowIntegers.add(s1);
-     	rowIntegers.add(s2);
-        rowIntegers.add(s3); 
-        rowIntegers.add(s4); 
+     	remainingChoices.add(s1);
+     	remainingChoices.add(s2);
+        remainingChoices.add(s3); 
+        remainingChoices.add(s4); 
         
         for (int i = 4; i > 0; i--)
         {
            
            if (i == 4)
            {
-           	int randomInt = generator.nextInt(rowIntegers.size());
-           	choiceA = (String) rowIntegers.get(randomInt);
-               rowIntegers.remove(randomInt);
+           	int randomInt = generator.nextInt(remainingChoices.size());
+           	choiceA = remainingChoices.get(randomInt);
+               remainingChoices.remove(randomInt);
            }
            else if (i == 3)
            {
-           	int randomInt = generator.nextInt(rowIntegers.size());
-           	choiceB = (String) rowIntegers.get(randomInt);
-               rowIntegers.remove(randomInt);
+           	int randomInt = generator.nextInt(remainingChoices.size());
+           	choiceB = remainingChoices.get(randomInt);
+               remainingChoices.remove(randomInt);
            }
            else if (i == 2)
            {
-           	int randomInt = generator.nextInt(rowIntegers.size());
-           	choiceC = (String) rowIntegers.get(randomInt);
-               rowIntegers.remove(randomInt);
+           	int randomInt = generator.nextInt(remainingChoices.size());
+           	choiceC = remainingChoices.get(randomInt);
+               remainingChoices.remove(randomInt);
            }
            else if (i == 1)
            {
-           	int randomInt = generator.nextInt(rowIntegers.size());
-           	choiceD = (String) rowIntegers.get(randomInt);
-               rowIntegers.remove(randomInt);
+           	int randomInt = generator.nextInt(remainingChoices.size());
+           	choiceD = remainingChoices.get(randomInt);
+               remainingChoices.remove(randomInt);
            }
         }
      }
@@ -816,10 +815,10 @@ public class game7 extends Activity
     		Dialog dialog = new Dialog(dialogContext);
     		dialog.setContentView(R.layout.custom);
     		dialog.setTitle(getResources().getString(R.string.Daily_Notif));
-    		RadioButton button1 = (RadioButton) dialog.findViewById(R.id.daily);
-    		RadioButton button2 = (RadioButton) dialog.findViewById(R.id.never);
-    		button1.setOnClickListener(new EnableRebootListener(this, dialog));
-    		button2.setOnClickListener(new DisableRebootListener(this, dialog));
+    		RadioButton dailyButton = dialog.findViewById(R.id.daily);
+    		RadioButton neverButton = dialog.findViewById(R.id.never);
+    		dailyButton.setOnClickListener(new EnableRebootListener(this, dialog));
+    		neverButton.setOnClickListener(new DisableRebootListener(this, dialog));
     		dialog.show();
      }    
      
@@ -829,11 +828,11 @@ public class game7 extends Activity
      	  */
      	 final Bitmap captureScreenshot()
      	 {
-     		 LinearLayout v1 = (LinearLayout) findViewById(R.id.background);
-     		 v1.setDrawingCacheEnabled(true);
+     		 LinearLayout backgroundLayout = findViewById(R.id.background);
+     		 backgroundLayout.setDrawingCacheEnabled(true);
      		 // Copied before the cache is disabled, since disabling it drops the cached image.
-     		 Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
-     		 v1.setDrawingCacheEnabled(false);
+     		 Bitmap bitmap = Bitmap.createBitmap(backgroundLayout.getDrawingCache());
+     		 backgroundLayout.setDrawingCacheEnabled(false);
      		 try (FileOutputStream fos = new FileOutputStream(new File(Environment.getExternalStorageDirectory().toString(), "/SampleSoftScreen.jpg")))
      		 {
      			 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
