@@ -7,18 +7,18 @@ import android.view.View;
  */
 class AdButtonClickListener implements View.OnClickListener
 {
-	final ItalianGrammarActivity adListener;
+	final ItalianGrammarActivity activity;
 	
 	AdButtonClickListener(ItalianGrammarActivity activity)
 	{
 		
-		adListener = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View v)
 	{
-		adListener.showReminderDialog();
+		activity.showReminderDialog();
 	}
 
 }

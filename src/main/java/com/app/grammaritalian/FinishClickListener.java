@@ -7,11 +7,11 @@ import android.view.View;
  */
 class FinishClickListener implements View.OnClickListener
 {
-	final FeedbackList finishListener;
+	final FeedbackList feedbackList;
 	
 	FinishClickListener(FeedbackList feedbackList)
 	{
-		finishListener = feedbackList;
+		this.feedbackList = feedbackList;
 	}
 
 	@Override
@@ -19,7 +19,7 @@ class FinishClickListener implements View.OnClickListener
 	{
 		try
 		{
-			finishListener.finish();
+			feedbackList.finish();
 		}
 		catch (Exception e)
 		{

@@ -5,12 +5,12 @@ import android.view.View;
 
 class PracticeClickListener implements View.OnClickListener
 {
-	final ItalianGrammarActivity italianListener;
+	final ItalianGrammarActivity activity;
 	
 	PracticeClickListener(ItalianGrammarActivity activity)
 	{
 		
-		italianListener = activity;
+		this.activity = activity;
 	}
 
 	@Override
@@ -19,8 +19,8 @@ class PracticeClickListener implements View.OnClickListener
 		// Starts PracticeActivity and finishes the menu, so Back from practice does not return to
 		// it.
 		Intent intent = new Intent(v.getContext(),PracticeActivity.class);
-		italianListener.startActivityForResult(intent, 0);
-		italianListener.finish();
+		activity.startActivityForResult(intent, 0);
+		activity.finish();
 	}
 
 }

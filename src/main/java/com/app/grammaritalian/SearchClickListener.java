@@ -7,11 +7,11 @@ import android.widget.Toast;
 class SearchClickListener implements View.OnClickListener
 {
 
-	final FeedbackList searchListener;
+	final FeedbackList feedbackList;
 	
 	SearchClickListener(FeedbackList feedbackList)
 	{
-		searchListener = feedbackList;
+		this.feedbackList = feedbackList;
 	}
 
 	@Override
@@ -20,11 +20,11 @@ class SearchClickListener implements View.OnClickListener
         // onSearchRequested is used only on API 13 and up; older devices get a toast instead.
         if (Build.VERSION.SDK_INT > 12 )
         {
-            searchListener.onSearchRequested();
+            feedbackList.onSearchRequested();
         }
         else
         {
-	        Toast.makeText(searchListener, "API 13", Toast.LENGTH_LONG).show();
+	        Toast.makeText(feedbackList, "API 13", Toast.LENGTH_LONG).show();
        
         }
 	}

@@ -9,11 +9,11 @@ import android.view.View;
 class ShareClickListener2 implements View.OnClickListener
 {
 
-	final FeedbackList shareListener;
+	final FeedbackList feedbackList;
 	
 	ShareClickListener2(FeedbackList feedbackList)
 	{
-		shareListener = feedbackList;
+		this.feedbackList = feedbackList;
 	}
 
 	@Override
@@ -23,15 +23,15 @@ class ShareClickListener2 implements View.OnClickListener
     	// text share.
     	if (Build.VERSION.SDK_INT > 12 )
         {
-          	 Bitmap bi = shareListener.captureScreen();
+          	 Bitmap bi = feedbackList.captureScreen();
       		 // A null bitmap means the capture failed, so this falls back to the text share below.
       		 if (bi != null)
       		 {
       			 Intent share = new Intent(Intent.ACTION_SEND);
       			 // The data and stream extra both point at the FeedbackList's screenshotPath.
-      			 share.setDataAndType(Uri.parse("file:///"+shareListener.screenshotPath), "image/png");
-      			 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///"+shareListener.screenshotPath));
-      			 shareListener.startActivity(Intent.createChooser(share, "Share Image"));
+      			 share.setDataAndType(Uri.parse("file:///"+feedbackList.screenshotPath), "image/png");
+      			 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///"+feedbackList.screenshotPath));
+      			 feedbackList.startActivity(Intent.createChooser(share, "Share Image"));
       		 }
       		 else
       		 {
@@ -40,10 +40,10 @@ class ShareClickListener2 implements View.OnClickListener
       			 try
       			 {
       				Intent share = new Intent(Intent.ACTION_SEND);
-      				share.putExtra(android.content.Intent.EXTRA_TEXT, shareListener.getResources().getString(R.string.App_Here));
-      				share.putExtra(android.content.Intent.EXTRA_SUBJECT, shareListener.getResources().getString(R.string.email_subject));
+      				share.putExtra(android.content.Intent.EXTRA_TEXT, feedbackList.getResources().getString(R.string.App_Here));
+      				share.putExtra(android.content.Intent.EXTRA_SUBJECT, feedbackList.getResources().getString(R.string.email_subject));
       				share.setType("text/plain");
-      				shareListener.startActivity(Intent.createChooser(share, shareListener.getResources().getString(R.string.email_intent)));
+      				feedbackList.startActivity(Intent.createChooser(share, feedbackList.getResources().getString(R.string.email_intent)));
       			 }
       			 catch (Exception E)
       			 {
@@ -58,11 +58,11 @@ class ShareClickListener2 implements View.OnClickListener
       		 try
       		 {
       				Intent share = new Intent(Intent.ACTION_SEND);
-      				share.putExtra(android.content.Intent.EXTRA_TEXT, shareListener.getResources().getString(R.string.App_Here));
-      				share.putExtra(android.content.Intent.EXTRA_SUBJECT, shareListener.getResources().getString(R.string.email_subject));
+      				share.putExtra(android.content.Intent.EXTRA_TEXT, feedbackList.getResources().getString(R.string.App_Here));
+      				share.putExtra(android.content.Intent.EXTRA_SUBJECT, feedbackList.getResources().getString(R.string.email_subject));
       				share.setType("text/plain");
       				
-      				shareListener.startActivity(Intent.createChooser(share, shareListener.getResources().getString(R.string.email_intent)));
+      				feedbackList.startActivity(Intent.createChooser(share, feedbackList.getResources().getString(R.string.email_intent)));
       		 }
       		 catch (Exception E)
       		 {

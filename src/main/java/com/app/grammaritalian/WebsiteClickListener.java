@@ -7,11 +7,11 @@ import android.view.View;
 class WebsiteClickListener implements View.OnClickListener
 {
 
-	final FeedbackList websiteListener;
+	final FeedbackList feedbackList;
 	
 	WebsiteClickListener(FeedbackList feedbackList)
 	{
-		websiteListener = feedbackList;
+		this.feedbackList = feedbackList;
 	}
 
 	@Override
@@ -21,8 +21,8 @@ class WebsiteClickListener implements View.OnClickListener
 		// open it, is ignored.
 		try
    		{
-   			Uri uriUrl = Uri.parse(websiteListener.getResources().getString(R.string.website));
-   			websiteListener.startActivity(new Intent(Intent.ACTION_VIEW, uriUrl));
+   			Uri uriUrl = Uri.parse(feedbackList.getResources().getString(R.string.website));
+   			feedbackList.startActivity(new Intent(Intent.ACTION_VIEW, uriUrl));
    		}
    		catch (Exception e){}
 	}
