@@ -166,11 +166,11 @@ public class ItalianGrammarActivity extends Activity {
 				.getDefaultSharedPreferences(this);
 		// resetKey is read from the default preferences, a separate store from MyPrefsFile. False
 		// means the score records have not been seeded yet.
-		Boolean isFirstTime = preferences.getBoolean("resetKey", false);
+		Boolean recordsSeeded = preferences.getBoolean("resetKey", false);
 
 		// On the first run, record an entry for each index from 0 to 90;
 		// an index is only advanced once it has been recorded
-		if (isFirstTime == false) {
+		if (recordsSeeded == false) {
 
 			ScoreRecorder recorder;
 
