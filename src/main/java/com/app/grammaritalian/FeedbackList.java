@@ -51,20 +51,20 @@ public class FeedbackList extends ListActivity {
 	}
 
 	// Retrieve the values of the entries stored in the feedback database
-	public int[] getTagIds() {
+	public int[] getTagValues() {
 		FeedbackDatabase db = new FeedbackDatabase(this);
 		List<Feedback> feedbacks = db.getAllFeedbacks();
 
 		// This comes from a second query, so it lines up with getTagNames only while
 		// getAllFeedbacks returns rows in the same order both times.
-		int[] ids = new int[feedbacks.size()];
+		int[] values = new int[feedbacks.size()];
 
 		for (int i = 0; i < feedbacks.size(); i++) {
 
-			ids[i] = feedbacks.get(i).getValue();
+			values[i] = feedbacks.get(i).getValue();
 
 		}
-		return ids;
+		return values;
 
 	}
 
@@ -85,7 +85,7 @@ public class FeedbackList extends ListActivity {
 		setContentView(R.layout.feedback_list);
 
 		adapter = new WordListAdapter(getApplicationContext(), getTagNames(),
-				getTagIds());
+				getTagValues());
 		adapter.notifyDataSetChanged();
 
 		setListAdapter(adapter);
