@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.io.File;
@@ -105,17 +104,17 @@ public class FeedbackList extends ListActivity {
 
 		getListView().setTextFilterEnabled(true);
 
-		play1Button = (Button) findViewById(R.id.play1);
+		play1Button = findViewById(R.id.play1);
 		play1Button.setOnClickListener(new FinishClickListener(this));
 
-		tellButton = (Button) findViewById(R.id.tell);
-		infoButton = (Button) findViewById(R.id.info);
+		tellButton = findViewById(R.id.tell);
+		infoButton = findViewById(R.id.info);
 
 		tellButton.setOnClickListener(new ShareClickListener2(this));
 
 		infoButton.setOnClickListener(new WebsiteClickListener(this));
 
-		searchButton = (Button) findViewById(R.id.search);
+		searchButton = findViewById(R.id.search);
 		searchButton.setOnClickListener(new SearchClickListener(this));
 	}
 
@@ -125,7 +124,7 @@ public class FeedbackList extends ListActivity {
 
 	final Bitmap captureScreen() {
 		// the view whose contents are captured
-		View v1 = ((LinearLayout) findViewById(R.id.background));
+		View v1 = findViewById(R.id.background);
 		// The cache is copied with createBitmap before it is disabled, since disabling it may
 		// release the cached bitmap.
 		v1.setDrawingCacheEnabled(true);

@@ -55,8 +55,8 @@ public class ItalianGrammarActivity extends Activity {
 
 		dialog.setTitle(getResources().getString(R.string.Daily_Notif));
 
-		RadioButton daily_button = (RadioButton) dialog.findViewById(R.id.daily);
-		RadioButton never_button = (RadioButton) dialog.findViewById(R.id.never);
+		RadioButton daily_button = dialog.findViewById(R.id.daily);
+		RadioButton never_button = dialog.findViewById(R.id.never);
 
 		daily_button.setOnClickListener(new SetReminderListener(this, dialog));
 
@@ -196,14 +196,14 @@ public class ItalianGrammarActivity extends Activity {
 
 		// Find all the right buttons
 
-		moreAppsButton = (Button) findViewById(R.id.moreapps);
-		playPracticeButton = (Button) findViewById(R.id.playpractice);
+		moreAppsButton = findViewById(R.id.moreapps);
+		playPracticeButton = findViewById(R.id.playpractice);
 
-		playChallengeButton = (Button) findViewById(R.id.playchallenge);
+		playChallengeButton = findViewById(R.id.playchallenge);
 
-		playTimerButton = (Button) findViewById(R.id.playtimer);
+		playTimerButton = findViewById(R.id.playtimer);
 
-		settingsButton = (Button) findViewById(R.id.settingsbutton);
+		settingsButton = findViewById(R.id.settingsbutton);
 		settingsButton.setOnClickListener(new AdButtonClickListener(this));
 
 		playPracticeButton.setOnClickListener(new PracticeClickListener(this));

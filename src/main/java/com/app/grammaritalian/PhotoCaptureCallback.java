@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.os.Build;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 class PhotoCaptureCallback implements Camera.PictureCallback {
@@ -35,7 +34,7 @@ class PhotoCaptureCallback implements Camera.PictureCallback {
                 matrix.preRotate(270F);
             }
             Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            activity.imageView = (ImageView) activity.findViewById(R.id.imageView1);
+            activity.imageView = activity.findViewById(R.id.imageView1);
             activity.imageView.setImageBitmap(rotated);
             photoActivity.saveBitmap(activity, rotated);
             // The camera stops previewing after a capture, so this restarts it.

@@ -20,7 +20,7 @@ public class SearchableActivity extends Activity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_searchable);
 
-		resultList = (ListView) findViewById(R.id.lv_countries);
+		resultList = findViewById(R.id.lv_countries);
 		resultList.setOnItemClickListener(new SuggestionItemClickListener(this));
 		// The adapter starts with a null cursor, and only the suggest_text_1 column is bound to
 		// text1.

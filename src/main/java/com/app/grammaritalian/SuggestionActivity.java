@@ -24,7 +24,7 @@ public class SuggestionActivity extends Activity implements
 		// This is the suggestion URI that SearchableActivity forwards for a VIEW intent.
 		contentUri = getIntent().getData();
 
-		titleView = (TextView) findViewById(R.id.tv_name);
+		titleView = findViewById(R.id.tv_name);
 
 		this.getLoaderManager().initLoader(0, null, this);
 	}
@@ -41,7 +41,7 @@ public class SuggestionActivity extends Activity implements
 			titleView.setText("Search: "
 					+ data.getString(data.getColumnIndex(data.getColumnName(1))));
 
-			WebView webview1 = (WebView) findViewById(R.id.webview);
+			WebView webview1 = findViewById(R.id.webview);
 			WebSettings wSet = webview1.getSettings();
 			wSet.setJavaScriptEnabled(true);
 

@@ -38,13 +38,13 @@ public class WordListAdapter extends ArrayAdapter{
 		LayoutInflater inflater=(LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// A recycled row is filled again; only a newly inflated row adds its key view to itemViews.
 		View rowView = convertView != null ? convertView : inflater.inflate(R.layout.list_item, null);
-		keyView = (TextView) rowView.findViewById(R.id.list_key);
+		keyView = rowView.findViewById(R.id.list_key);
 		if (convertView == null) {
 			itemViews.add(keyView);
 		}
 		keyView.setTextColor(Color.WHITE);
 		keyView.setText(keys[position]);
-		iconView= (ImageView) rowView.findViewById(R.id.list_img);
+		iconView= rowView.findViewById(R.id.list_img);
 		// Above zero shows a tick, zero a neutral face, below zero batsu.
 		if (values[position]>0){
 			iconView.setImageResource(R.drawable.tick);

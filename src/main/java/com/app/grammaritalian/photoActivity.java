@@ -126,14 +126,14 @@ public class photoActivity extends Activity {
 		appContext = getApplicationContext();
 		alarmController = AlarmScheduler.getInstance(appContext);
 
-		imageView = (ImageView) findViewById(R.id.imageView1);
+		imageView = findViewById(R.id.imageView1);
 
 		// camera may be null here; CameraPreview accepts a null camera and shows nothing.
 		camera = openCamera();
 		preview = new CameraPreview(this, camera);
-		previewContainer = (FrameLayout) findViewById(R.id.camera_preview);
+		previewContainer = findViewById(R.id.camera_preview);
 		previewContainer.addView(preview);
-		homeButton = (Button) findViewById(R.id.home);
+		homeButton = findViewById(R.id.home);
 		homeButton.setOnClickListener(new PhotoDoneListener(this));
 	}
 
@@ -160,10 +160,10 @@ public class photoActivity extends Activity {
 		// replaces the old one.
 		if (camera == null) {
 			try {
-				imageView = (ImageView) findViewById(R.id.imageView1);
+				imageView = findViewById(R.id.imageView1);
 				camera = openCamera();
 				preview = new CameraPreview(this, camera);
-				previewContainer = (FrameLayout) findViewById(R.id.camera_preview);
+				previewContainer = findViewById(R.id.camera_preview);
 				previewContainer.removeAllViews();
 				previewContainer.addView(preview);
 			} catch (Exception ex) {}
