@@ -7,7 +7,6 @@ import android.content.Loader;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -41,15 +40,14 @@ public class SuggestionActivity extends Activity implements
 			titleView.setText("Search: "
 					+ data.getString(data.getColumnIndex(data.getColumnName(1))));
 
-			WebView webview1 = findViewById(R.id.webview);
-			WebSettings wSet = webview1.getSettings();
-			wSet.setJavaScriptEnabled(true);
+			WebView webView = findViewById(R.id.webview);
+			webView.getSettings().setJavaScriptEnabled(true);
 
 			// load the search page for the selected suggestion
-			webview1.setWebViewClient(new WebViewClient());
+			webView.setWebViewClient(new WebViewClient());
 			// The search text is the column 1 value followed by a space and the R.string.lang
 			// text, URL-encoded.
-			webview1.loadUrl("http://www.google.com/search?q="
+			webView.loadUrl("http://www.google.com/search?q="
 					+ Uri.encode(data.getString(data.getColumnIndex(data.getColumnName(1)))
 					+ " " + getResources().getString(R.string.lang)));
 
