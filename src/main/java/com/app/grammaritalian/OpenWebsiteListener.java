@@ -24,9 +24,9 @@ class OpenWebsiteListener implements View.OnClickListener {
 		// The URL comes from the string resource "website". If no app handles ACTION_VIEW, the
 		// exception is caught and the click does nothing.
 		try {
-			Uri marketUri = Uri.parse(activity.getResources().getString(R.string.website));
-			Intent i = new Intent(Intent.ACTION_VIEW, marketUri);
-			activity.startActivity(i);
+			Uri websiteUri = Uri.parse(activity.getResources().getString(R.string.website));
+			Intent intent = new Intent(Intent.ACTION_VIEW, websiteUri);
+			activity.startActivity(intent);
 		} catch (NullPointerException e1) {
 		} catch (ActivityNotFoundException e2) {
 		} catch (Exception e) {

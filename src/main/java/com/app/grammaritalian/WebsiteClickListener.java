@@ -21,8 +21,8 @@ class WebsiteClickListener implements View.OnClickListener
 		// open it, is ignored.
 		try
    		{
-   			Uri uriUrl = Uri.parse(feedbackList.getResources().getString(R.string.website));
-   			feedbackList.startActivity(new Intent(Intent.ACTION_VIEW, uriUrl));
+   			Uri websiteUri = Uri.parse(feedbackList.getResources().getString(R.string.website));
+   			feedbackList.startActivity(new Intent(Intent.ACTION_VIEW, websiteUri));
    		}
    		catch (Exception e){}
 	}
