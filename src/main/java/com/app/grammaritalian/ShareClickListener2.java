@@ -23,9 +23,9 @@ class ShareClickListener2 implements View.OnClickListener
     	// text share.
     	if (Build.VERSION.SDK_INT > 12 )
         {
-          	 Bitmap bi = feedbackList.captureScreen();
+          	 Bitmap screenshot = feedbackList.captureScreen();
       		 // A null bitmap means the capture failed, so this falls back to the text share below.
-      		 if (bi != null)
+      		 if (screenshot != null)
       		 {
       			 Intent share = new Intent(Intent.ACTION_SEND);
       			 // The data and stream extra both point at the FeedbackList's screenshotPath.
