@@ -124,12 +124,12 @@ public class FeedbackList extends ListActivity {
 
 	final Bitmap captureScreen() {
 		// the view whose contents are captured
-		View v1 = findViewById(R.id.background);
+		View screenView = findViewById(R.id.background);
 		// The cache is copied with createBitmap before it is disabled, since disabling it may
 		// release the cached bitmap.
-		v1.setDrawingCacheEnabled(true);
-		Bitmap bm = Bitmap.createBitmap(v1.getDrawingCache());
-		v1.setDrawingCacheEnabled(false);
+		screenView.setDrawingCacheEnabled(true);
+		Bitmap screenshot = Bitmap.createBitmap(screenView.getDrawingCache());
+		screenView.setDrawingCacheEnabled(false);
 		// here i put the name of the file which is
 		// the capture of the screen
 		try (FileOutputStream out = new FileOutputStream(new File(
@@ -138,9 +138,9 @@ public class FeedbackList extends ListActivity {
 
 			// Quality 100 is the highest JPEG setting. On a write error the method returns null
 			// instead of the bitmap.
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			return bm;
+			return screenshot;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
