@@ -81,8 +81,8 @@ public class photoActivity extends Activity {
 	 */
 	public static void saveBitmap(Context context, Bitmap bitmap) {
 		Log.i("SAVE IMAGE", "start save");
-		File f = Environment.getExternalStorageDirectory();
-		File directory = new File(f.getAbsolutePath() + "/SampleStudio");
+		File storageRoot = Environment.getExternalStorageDirectory();
+		File directory = new File(storageRoot.getAbsolutePath() + "/SampleStudio");
 		directory.mkdir();
 		File file = new File(directory, "profileshot.png");
 
