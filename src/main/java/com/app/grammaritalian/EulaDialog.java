@@ -19,8 +19,8 @@ public class EulaDialog {
     // Prefix of the preferences key
     private String eulaKeyPrefix = "eula_";
      
-    public EulaDialog(Activity context) {
-        activity = context;
+    public EulaDialog(Activity activity) {
+        this.activity = activity;
     }
    
     // Get PackageInfo

@@ -34,8 +34,8 @@ public class Feedback {
 		this.key = key;
 	}
 	
-	public void setValue(int v){
-		this.value = v;
+	public void setValue(int value){
+		this.value = value;
 	}
 	
 	public void setId(int id) {

@@ -24,11 +24,11 @@ public class WordListAdapter extends ArrayAdapter{
 	private TextView keyView;
 	List itemViews= new ArrayList();
 
-	public WordListAdapter(Context context, String [] Keys,int [] values){
-		super(context,R.layout.list_item, Keys);
+	public WordListAdapter(Context context, String [] keys,int [] values){
+		super(context,R.layout.list_item, keys);
 		this.context=context;
 		this.values=values;
-		this.keys=Keys;
+		this.keys=keys;
 	}
 	
 	@Override
