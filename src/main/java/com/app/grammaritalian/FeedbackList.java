@@ -7,7 +7,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.io.File;
@@ -51,20 +50,20 @@ public class FeedbackList extends ListActivity {
 	}
 
 	// Retrieve the values of the entries stored in the feedback database
-	public int[] getTagIds() {
+	public int[] getTagValues() {
 		FeedbackDatabase db = new FeedbackDatabase(this);
 		List<Feedback> feedbacks = db.getAllFeedbacks();
 
 		// This comes from a second query, so it lines up with getTagNames only while
 		// getAllFeedbacks returns rows in the same order both times.
-		int[] ids = new int[feedbacks.size()];
+		int[] values = new int[feedbacks.size()];
 
 		for (int i = 0; i < feedbacks.size(); i++) {
 
-			ids[i] = feedbacks.get(i).getValue();
+			values[i] = feedbacks.get(i).getValue();
 
 		}
-		return ids;
+		return values;
 
 	}
 
@@ -85,7 +84,7 @@ public class FeedbackList extends ListActivity {
 		setContentView(R.layout.feedback_list);
 
 		adapter = new WordListAdapter(getApplicationContext(), getTagNames(),
-				getTagIds());
+				getTagValues());
 		adapter.notifyDataSetChanged();
 
 		setListAdapter(adapter);
@@ -105,17 +104,17 @@ public class FeedbackList extends ListActivity {
 
 		getListView().setTextFilterEnabled(true);
 
-		play1Button = (Button) findViewById(R.id.play1);
+		play1Button = findViewById(R.id.play1);
 		play1Button.setOnClickListener(new FinishClickListener(this));
 
-		tellButton = (Button) findViewById(R.id.tell);
-		infoButton = (Button) findViewById(R.id.info);
+		tellButton = findViewById(R.id.tell);
+		infoButton = findViewById(R.id.info);
 
 		tellButton.setOnClickListener(new ShareClickListener2(this));
 
 		infoButton.setOnClickListener(new WebsiteClickListener(this));
 
-		searchButton = (Button) findViewById(R.id.search);
+		searchButton = findViewById(R.id.search);
 		searchButton.setOnClickListener(new SearchClickListener(this));
 	}
 
@@ -125,12 +124,12 @@ public class FeedbackList extends ListActivity {
 
 	final Bitmap captureScreen() {
 		// the view whose contents are captured
-		View v1 = ((LinearLayout) findViewById(R.id.background));
+		View screenView = findViewById(R.id.background);
 		// The cache is copied with createBitmap before it is disabled, since disabling it may
 		// release the cached bitmap.
-		v1.setDrawingCacheEnabled(true);
-		Bitmap bm = Bitmap.createBitmap(v1.getDrawingCache());
-		v1.setDrawingCacheEnabled(false);
+		screenView.setDrawingCacheEnabled(true);
+		Bitmap screenshot = Bitmap.createBitmap(screenView.getDrawingCache());
+		screenView.setDrawingCacheEnabled(false);
 		// here i put the name of the file which is
 		// the capture of the screen
 		try (FileOutputStream out = new FileOutputStream(new File(
@@ -139,9 +138,9 @@ public class FeedbackList extends ListActivity {
 
 			// Quality 100 is the highest JPEG setting. On a write error the method returns null
 			// instead of the bitmap.
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
-			return bm;
+			return screenshot;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

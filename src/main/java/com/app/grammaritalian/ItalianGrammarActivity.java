@@ -55,8 +55,8 @@ public class ItalianGrammarActivity extends Activity {
 
 		dialog.setTitle(getResources().getString(R.string.Daily_Notif));
 
-		RadioButton daily_button = (RadioButton) dialog.findViewById(R.id.daily);
-		RadioButton never_button = (RadioButton) dialog.findViewById(R.id.never);
+		RadioButton daily_button = dialog.findViewById(R.id.daily);
+		RadioButton never_button = dialog.findViewById(R.id.never);
 
 		daily_button.setOnClickListener(new SetReminderListener(this, dialog));
 
@@ -166,11 +166,11 @@ public class ItalianGrammarActivity extends Activity {
 				.getDefaultSharedPreferences(this);
 		// resetKey is read from the default preferences, a separate store from MyPrefsFile. False
 		// means the score records have not been seeded yet.
-		Boolean isFirstTime = preferences.getBoolean("resetKey", false);
+		Boolean recordsSeeded = preferences.getBoolean("resetKey", false);
 
 		// On the first run, record an entry for each index from 0 to 90;
 		// an index is only advanced once it has been recorded
-		if (isFirstTime == false) {
+		if (recordsSeeded == false) {
 
 			ScoreRecorder recorder;
 
@@ -196,14 +196,14 @@ public class ItalianGrammarActivity extends Activity {
 
 		// Find all the right buttons
 
-		moreAppsButton = (Button) findViewById(R.id.moreapps);
-		playPracticeButton = (Button) findViewById(R.id.playpractice);
+		moreAppsButton = findViewById(R.id.moreapps);
+		playPracticeButton = findViewById(R.id.playpractice);
 
-		playChallengeButton = (Button) findViewById(R.id.playchallenge);
+		playChallengeButton = findViewById(R.id.playchallenge);
 
-		playTimerButton = (Button) findViewById(R.id.playtimer);
+		playTimerButton = findViewById(R.id.playtimer);
 
-		settingsButton = (Button) findViewById(R.id.settingsbutton);
+		settingsButton = findViewById(R.id.settingsbutton);
 		settingsButton.setOnClickListener(new AdButtonClickListener(this));
 
 		playPracticeButton.setOnClickListener(new PracticeClickListener(this));
