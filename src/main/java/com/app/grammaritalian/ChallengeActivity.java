@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -16,6 +17,8 @@ public class ChallengeActivity extends Activity {
 
 	private Button midHomeButton;
 	private SeekBar levelBar;
+	private int level = 0;
+	private Handler handler = new Handler();
 	Button playButton;
 	private ImageView topLeftIcon;
 
