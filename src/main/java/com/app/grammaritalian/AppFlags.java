@@ -3,7 +3,7 @@ package com.app.grammaritalian;
 public class AppFlags {
 
 	/**
-	 * A shared mutable static that starts false for each process.
+	 * Whether the end screen has played its game-over sound; starts false for each process.
 	 */
-	public static boolean enabled = false;
+	public static boolean gameOverSoundPlayed = false;
 }

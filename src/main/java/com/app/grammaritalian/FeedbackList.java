@@ -89,14 +89,14 @@ public class FeedbackList extends ListActivity {
 
 		setListAdapter(adapter);
 
-		AppFlags.enabled = true;
+		AppFlags.gameOverSoundPlayed = true;
 
-		// endgame.savedScore is stored as the level and endgame.savedCount as the score, then the
+		// endgame.savedLevel is stored as the level and endgame.savedPercent as the score, then the
 		// levels are normalized. Any exception is ignored and the screen still loads.
 		try {
 			levelState = new LevelPreferences();
-			levelState.setLevel(endgame.savedScore);
-			levelState.saveScore(endgame.savedCount);
+			levelState.setLevel(endgame.savedLevel);
+			levelState.saveScore(endgame.savedPercent);
 			levelState.normalizeLevels();
 		} catch (Exception e) {
 
@@ -110,7 +110,7 @@ public class FeedbackList extends ListActivity {
 		tellButton = findViewById(R.id.tell);
 		infoButton = findViewById(R.id.info);
 
-		tellButton.setOnClickListener(new ShareClickListener2(this));
+		tellButton.setOnClickListener(new FeedbackShareClickListener(this));
 
 		infoButton.setOnClickListener(new WebsiteClickListener(this));
 

@@ -12,7 +12,7 @@ class Game1ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // API 12 and older always share text; newer versions try a screenshot first.
-        if (Build.VERSION.SDK_INT > 12) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1) {
             // A null result from captureScreenshot falls back to text; otherwise the file at
             // screenshotPath is shared as PNG.
             if (game.captureScreenshot() != null) {

@@ -13,7 +13,7 @@ class Game3ShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // API 12 and older always share text; newer versions try a screenshot first, and a null
         // result from captureScreenshot falls back to text.
-        if (Build.VERSION.SDK_INT > 12 && game.captureScreenshot() != null) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1 && game.captureScreenshot() != null) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/png");
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + game.screenshotPath));

@@ -204,7 +204,7 @@ public class ItalianGrammarActivity extends Activity {
 		playTimerButton = findViewById(R.id.playtimer);
 
 		settingsButton = findViewById(R.id.settingsbutton);
-		settingsButton.setOnClickListener(new AdButtonClickListener(this));
+		settingsButton.setOnClickListener(new ReminderDialogClickListener(this));
 
 		playPracticeButton.setOnClickListener(new PracticeClickListener(this));
 

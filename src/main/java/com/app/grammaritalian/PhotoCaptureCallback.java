@@ -26,7 +26,7 @@ class PhotoCaptureCallback implements Camera.PictureCallback {
             matrix.postRotate(-90F);
             // On API 14 and above the -90 rotation is discarded: the image is rotated 270 first,
             // then mirrored horizontally.
-            if (Build.VERSION.SDK_INT > 13) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                 matrix = new Matrix();
                 Matrix flip = new Matrix();
                 flip.setValues(new float[]{-1, 0, 0, 0, 1, 0, 0, 0, 1});

@@ -18,7 +18,7 @@ class SearchClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
         // onSearchRequested is used only on API 13 and up; older devices get a toast instead.
-        if (Build.VERSION.SDK_INT > 12 )
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1 )
         {
             feedbackList.onSearchRequested();
         }

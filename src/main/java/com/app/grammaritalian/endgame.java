@@ -73,12 +73,12 @@ public class endgame extends Activity {
 
 	String screenshotPath = Environment.getExternalStorageDirectory()
 			.toString() + "/EltsoftScreen.jpg";
-	public static int savedScore = 0;
+	public static int savedLevel = 0;
 	public static String screenTitle = "";
 	public static String gameTag = "";
 	private LevelPreferences levelPreferences;
 	public static boolean soundEnabled = true;
-	public static int savedCount = 0;
+	public static int savedPercent = 0;
 	private Button infoButton;
 	public String[] tagNames;
 	public Context appContext;
@@ -165,8 +165,8 @@ public class endgame extends Activity {
 			// LevelPreferences failures are ignored, so the screen still shows the results when
 			// the level can't be saved.
 			levelPreferences = new LevelPreferences();
-			levelPreferences.setLevel(savedScore);
-			levelPreferences.saveScore(savedCount);
+			levelPreferences.setLevel(savedLevel);
+			levelPreferences.saveScore(savedPercent);
 			levelPreferences.normalizeLevels();
 		} catch (Exception e) {
 
@@ -175,12 +175,12 @@ public class endgame extends Activity {
 		// catch below covers that case.
 		mediaPlayer = MediaPlayer.create(endgame.this, R.raw.gameover);
 		try {
-			// The sound plays once only while AppFlags.enabled stays false. The flag is set only
+			// The sound plays once only while AppFlags.gameOverSoundPlayed stays false. The flag is set only
 			// after start() returns, so a failed start leaves it false.
-			if ((AppFlags.enabled == false)
+			if ((AppFlags.gameOverSoundPlayed == false)
 					&& (soundEnabled == true)) {
 				mediaPlayer.start();
-				AppFlags.enabled = true;
+				AppFlags.gameOverSoundPlayed = true;
 			}
 		} catch (NullPointerException n) {
 			// do nothing
@@ -504,8 +504,8 @@ public class endgame extends Activity {
 		fourthFeedView.setOnClickListener(new EndgameFourthFeedListener(this));
 		fifthFeedView.setOnClickListener(new EndgameFifthFeedListener(this));
 		// Rows six and seven use the level listeners rather than feed listeners.
-		sixthFeedView.setOnClickListener(new EndgameFirstLevelListener(this));
-		seventhFeedView.setOnClickListener(new EndgameSecondLevelListener(this));
+		sixthFeedView.setOnClickListener(new EndgameSixthFeedListener(this));
+		seventhFeedView.setOnClickListener(new EndgameSeventhFeedListener(this));
 
 	}
 

@@ -192,7 +192,7 @@ public class game1 extends Activity
 		double r = score*100/totalPoints;
 		int percent = (int) Math.round(r);
 		String percentText = Integer.toString(percent);
-		endgame.savedCount = percent;
+		endgame.savedPercent = percent;
 		
 		
 		questionView.setText("Result: "+ percentText + "%\n"); 
@@ -902,54 +902,54 @@ public class game1 extends Activity
 			setTitle(x);
 			
 			endgame.screenTitle = x;
-			endgame.savedScore = 1;
+			endgame.savedLevel = 1;
 			
 		}else if(level == 2){
 			String x = this.getResources().getString(R.string.Level_2);
 			setTitle(x);
 			
 			endgame.screenTitle = x;
-			endgame.savedScore = 2;
+			endgame.savedLevel = 2;
 			
 		}else if(level == 3){
 			String x = this.getResources().getString(R.string.Level_3);
 			setTitle(x);
 			
 			endgame.screenTitle = x;
-			endgame.savedScore = 3;
+			endgame.savedLevel = 3;
 			
 		}else if(level == 4){
 			String x = this.getResources().getString(R.string.Level_4);
 			setTitle(x);
 			
 			endgame.screenTitle = x;
-			endgame.savedScore = 4;
+			endgame.savedLevel = 4;
 			
 		}else if(level == 5){
 			String x = this.getResources().getString(R.string.Level_5);
 			setTitle(x);
 			
 			endgame.screenTitle = x;
-			endgame.savedScore = 5;
+			endgame.savedLevel = 5;
 			
 		}else if(level == 6){
 			String x = this.getResources().getString(R.string.Level_6);
 			setTitle(x);
 			
 			endgame.screenTitle = x;
-			endgame.savedScore = 6;
+			endgame.savedLevel = 6;
 			
 		}else{
 			String x = this.getResources().getString(R.string.Level_1);
 			setTitle(x);
 			
 			endgame.screenTitle = x;
-			endgame.savedScore = 1;
+			endgame.savedLevel = 1;
 		}
 
 		// The endgame fields are static and outlive a game, so they are cleared before each new
 		// one.
-		endgame.savedCount = 0;
+		endgame.savedPercent = 0;
 		endgame.firstScore = 0;
 		endgame.secondScore = 0;
 		endgame.thirdScore = 0;
@@ -1022,9 +1022,9 @@ public class game1 extends Activity
 		
 		homeButton = findViewById(R.id.midhome);
 		soundButton = findViewById(R.id.sound);	
-		soundButton.setOnClickListener(new Game1GClickListener(this));
+		soundButton.setOnClickListener(new Game1SoundClickListener(this));
 		updateSoundIcon();
-		homeButton.setOnClickListener(new Game1ResetClickListener(this));
+		homeButton.setOnClickListener(new Game1HomeClickListener(this));
 		
 		tellButton = findViewById(R.id.tell);	
 		tellButton.setOnClickListener(new Game1ShareClickListener(this));

@@ -266,9 +266,9 @@ public class game2 extends Activity
 		pictureView = findViewById(R.id.b1);
 		homeButton = findViewById(R.id.midhome);
 		soundButton = findViewById(R.id.sound);
-		soundButton.setOnClickListener(new Game2GClickListener(this));
+		soundButton.setOnClickListener(new Game2SoundClickListener(this));
 		updateSoundIcon();
-		homeButton.setOnClickListener(new Game2ResetClickListener(this));
+		homeButton.setOnClickListener(new Game2HomeClickListener(this));
 		tellButton = findViewById(R.id.tell);
 		tellButton.setOnClickListener(new Game2ShareClickListener(this));
         answerButton1.setOnClickListener(new Game2Answer1ClickListener(this));

@@ -103,10 +103,10 @@ public class game3 extends Activity {
 		String title = getResources().getString(LEVEL_TITLES[shownLevel - 1]);
 		setTitle(title);
 		endgame.screenTitle = title;
-		endgame.savedScore = shownLevel;
+		endgame.savedLevel = shownLevel;
 
 		// endgame's rows are static and outlive a game, so they are cleared before each new one.
-		endgame.savedCount = 0;
+		endgame.savedPercent = 0;
 		endgame.firstScore = 0;
 		endgame.secondScore = 0;
 		endgame.thirdScore = 0;
@@ -310,7 +310,7 @@ public class game3 extends Activity {
 		resultShown = true;
 		// Integer division truncates, as in the other games: 19 of 21 points gives 90.
 		int percent = score * 100 / totalPoints;
-		endgame.savedCount = percent;
+		endgame.savedPercent = percent;
 
 		questionView.setText("Result: " + percent + "%\n");
 		questionView.setGravity(Gravity.CENTER);

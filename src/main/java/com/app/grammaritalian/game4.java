@@ -228,8 +228,8 @@ public class game4 extends Activity {
 		// totalCount must be above zero here or the division throws.
 		int accuracy = Math.round(100 * correctCount / totalCount);
 		String resultText = Integer.toString(accuracy) + "%\n";
-		endgame.savedScore = level;
-		endgame.savedCount = accuracy;
+		endgame.savedLevel = level;
+		endgame.savedPercent = accuracy;
 		questionView.setText("Result: " + resultText);
 		questionView.setGravity(Gravity.CENTER);
 		questionView.setTypeface(null, Typeface.BOLD);
@@ -923,35 +923,35 @@ public class game4 extends Activity {
 		if (level == 1) {
 			this.setTitle("Timer Game");
 			endgame.screenTitle = "Timer Game";
-			endgame.savedScore = 1;
+			endgame.savedLevel = 1;
 		} else if (level == 2) {
 			this.setTitle("Timer Game");
 			endgame.screenTitle = "Timer Game";
-			endgame.savedScore = 2;
+			endgame.savedLevel = 2;
 		} else if (level == 3) {
 			this.setTitle("Timer Game");
 			endgame.screenTitle = "Timer Game";
-			endgame.savedScore = 3;
+			endgame.savedLevel = 3;
 		} else if (level == 4) {
 			this.setTitle("Timer Game");
 			endgame.screenTitle = "Timer Game";
-			endgame.savedScore = 4;
+			endgame.savedLevel = 4;
 		} else if (level == 5) {
 			this.setTitle("Timer Game");
 			endgame.screenTitle = "Timer Game";
-			endgame.savedScore = 5;
+			endgame.savedLevel = 5;
 		} else if (level == 6) {
 			this.setTitle("Timer Game");
 			endgame.screenTitle = "Timer Game";
-			endgame.savedScore = 6;
+			endgame.savedLevel = 6;
 		} else {
 			this.setTitle("Timer Game");
 			endgame.screenTitle = "Timer Game";
-			endgame.savedScore = 1;
+			endgame.savedLevel = 1;
 		}
 
 		// The slots are cleared so results from an earlier session do not carry into this one.
-		endgame.savedCount = 0;
+		endgame.savedPercent = 0;
 		endgame.firstScore = 0;
 		endgame.secondScore = 0;
 		endgame.thirdScore = 0;
@@ -993,9 +993,9 @@ public class game4 extends Activity {
 		hintImage = findViewById(R.id.b1);
 		midHomeButton = findViewById(R.id.midhome);
 		soundButton = findViewById(R.id.sound);
-		soundButton.setOnClickListener(new Game4ActionListener(this));
+		soundButton.setOnClickListener(new Game4SoundListener(this));
 		updateSoundButton();
-		midHomeButton.setOnClickListener(new ResetSoundListener(this));
+		midHomeButton.setOnClickListener(new Game4HomeListener(this));
 		tellButton = findViewById(R.id.tell);
 		tellButton.setOnClickListener(new ShareClickListener(this));
 		option1Button.setOnClickListener(new StartOrAnswerListener(this));

@@ -160,7 +160,7 @@ public class game7 extends Activity
           
           // endgame keeps these in static fields, so they are reset here or values from an earlier
           // session would carry over. The first score starts at 0 and the other six at 9999.
-          endgame.savedCount = 0;
+          endgame.savedPercent = 0;
           endgame.firstScore = 0;
           endgame.secondScore = 9999;
           endgame.thirdScore = 9999;
@@ -239,10 +239,10 @@ public class game7 extends Activity
           reminderButton.setText(R.string.Daily_Notif);
         
           soundButton = findViewById(R.id.sound);
-          soundButton.setOnClickListener(new Game7ActionListener(this));
+          soundButton.setOnClickListener(new Game7SoundListener(this));
     	  updateSoundIcon();
          
-          reminderButton.setOnClickListener(new Game7ResetListener(this));
+          reminderButton.setOnClickListener(new Game7ReminderListener(this));
           
           tellButton = findViewById(R.id.tell);
           tellButton.setOnClickListener(new ShareGame7Listener(this));
@@ -724,8 +724,8 @@ public class game7 extends Activity
           }
 	
 
-      	// RefreshRunnable runs after 3000 ms, that is 3 seconds.
-      	delayHandler.postDelayed(new RefreshRunnable(this), 3000);
+      	// Game7ShowAdRunnable runs after 3000 ms, that is 3 seconds.
+      	delayHandler.postDelayed(new Game7ShowAdRunnable(this), 3000);
       }
      
      /**

@@ -21,7 +21,7 @@ public abstract class AppTestBase {
 		Field instance = AlarmScheduler.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
-		AppFlags.enabled = false;
+		AppFlags.gameOverSoundPlayed = false;
 		game1.level = 0;
 		game3.level = 0;
 		game4.level = 0;
@@ -29,8 +29,8 @@ public abstract class AppTestBase {
 		game2.lessonIndex = 0;
 		game2.lastLessonKey = "";
 		endgame.soundEnabled = true;
-		endgame.savedScore = 0;
-		endgame.savedCount = 0;
+		endgame.savedLevel = 0;
+		endgame.savedPercent = 0;
 		endgame.screenTitle = "";
 		for (String row : new String[] { "first", "second", "third", "fourth", "fifth", "sixth",
 				"seventh" }) {

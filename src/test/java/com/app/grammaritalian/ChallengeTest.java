@@ -67,7 +67,7 @@ public class ChallengeTest extends AppTestBase {
 
 		assertTrue(game.resultShown);
 		assertEquals("Result: 76%", text(game, R.id.question).trim());
-		assertEquals(76, endgame.savedCount);
+		assertEquals(76, endgame.savedPercent);
 		Dialog spinner = ShadowDialog.getLatestDialog();
 		assertTrue(spinner instanceof ProgressDialog && spinner.isShowing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

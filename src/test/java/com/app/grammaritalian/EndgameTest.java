@@ -31,7 +31,7 @@ public class EndgameTest extends AppTestBase {
 			Play.option(game, game.optionA, true).performClick();
 		}
 		Intent toEnd = Play.leaveResult(game, R.id.widget2);
-		assertFalse(AppFlags.enabled);
+		assertFalse(AppFlags.gameOverSoundPlayed);
 		ActivityController<endgame> created = Robolectric.buildActivity(endgame.class, toEnd).create();
 		assertEquals(State.STARTED, gameOverSound(created.get()));
 		endgame end = created.start().postCreate(null).resume().visible().get();
@@ -50,8 +50,8 @@ public class EndgameTest extends AppTestBase {
 			assertEquals(i == 0 ? R.drawable.batsu : R.drawable.tick,
 					shadowOf(row.getCompoundDrawables()[2]).getCreatedFromResId());
 		}
-		assertEquals(91, endgame.savedCount); // 22 of 24 points
-		assertEquals(2, endgame.savedScore);
+		assertEquals(91, endgame.savedPercent); // 22 of 24 points
+		assertEquals(2, endgame.savedLevel);
 		assertEquals(3, level(end));
 
 		endgame again = Robolectric.buildActivity(endgame.class, toEnd).create().get();
@@ -77,8 +77,8 @@ public class EndgameTest extends AppTestBase {
 		// {level played, score %, level stored}
 		int[][] cases = { { 1, 90, 2 }, { 3, 89, 2 }, { 1, 50, 1 }, { 6, 100, 6 }, { 6, 0, 5 } };
 		for (int[] c : cases) {
-			endgame.savedScore = c[0];
-			endgame.savedCount = c[1];
+			endgame.savedLevel = c[0];
+			endgame.savedPercent = c[1];
 			assertEquals(c[0] + "/" + c[1], c[2],
 					level(Robolectric.buildActivity(endgame.class).setup().get()));
 		}

@@ -64,8 +64,8 @@ public class PracticeTest extends AppTestBase {
 		}
 
 		// a retry and a cheat score less than all first tries
-		assertTrue(endgame.savedCount > 0 && endgame.savedCount < 100);
-		assertEquals("Result: " + endgame.savedCount + "%", text(game, R.id.question).trim());
+		assertTrue(endgame.savedPercent > 0 && endgame.savedPercent < 100);
+		assertEquals("Result: " + endgame.savedPercent + "%", text(game, R.id.question).trim());
 		Dialog spinner = ShadowDialog.getLatestDialog();
 		assertTrue(spinner instanceof ProgressDialog && spinner.isShowing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

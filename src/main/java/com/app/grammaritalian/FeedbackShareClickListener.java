@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-class ShareClickListener2 implements View.OnClickListener
+class FeedbackShareClickListener implements View.OnClickListener
 {
 
 	final FeedbackList feedbackList;
 	
-	ShareClickListener2(FeedbackList feedbackList)
+	FeedbackShareClickListener(FeedbackList feedbackList)
 	{
 		this.feedbackList = feedbackList;
 	}
@@ -21,7 +21,7 @@ class ShareClickListener2 implements View.OnClickListener
     {
     	// Screenshot sharing is used only on API 13 and up; older versions always get the plain
     	// text share.
-    	if (Build.VERSION.SDK_INT > 12 )
+    	if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR1 )
         {
           	 Bitmap screenshot = feedbackList.captureScreen();
       		 // A null bitmap means the capture failed, so this falls back to the text share below.

@@ -3,10 +3,10 @@ package com.app.grammaritalian;
 import android.content.Intent;
 import android.view.View;
 
-class EndgameSecondLevelListener implements View.OnClickListener {
+class EndgameSixthFeedListener implements View.OnClickListener {
 	final endgame endgame;
 
-	EndgameSecondLevelListener(endgame endgame) {
+	EndgameSixthFeedListener(endgame endgame) {
 		this.endgame = endgame;
 	}
 
@@ -14,12 +14,12 @@ class EndgameSecondLevelListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// An empty seventhFeedIndex makes the click do nothing. Otherwise it must hold a decimal
+		// An empty sixthFeedIndex makes the click do nothing. Otherwise it must hold a decimal
 		// integer, or parseInt throws.
-		if (!endgame.seventhFeedIndex.equals("")){
-		game2.lessonIndex=Integer.parseInt(endgame.seventhFeedIndex.toString());
-		game2.lastLessonKey=endgame.seventhFeedIndex;	
-	
+		if (!endgame.sixthFeedIndex.equals("")){
+		game2.lessonIndex=Integer.parseInt(endgame.sixthFeedIndex.toString());
+		game2.lastLessonKey=endgame.sixthFeedIndex;
+		
 		try {
 			Intent intent = new Intent(endgame.appContext, game2.class);
 			endgame.startActivityForResult(intent, 0);             

@@ -3,9 +3,9 @@ package com.app.grammaritalian;
 import android.view.View;
 
 // OnClickListener that toggles the sound
-class Game7ActionListener implements View.OnClickListener {
-    final game7 game;
-    Game7ActionListener(game7 game) { this.game = game; }
+class Game1SoundClickListener implements View.OnClickListener {
+    final game1 game;
+    Game1SoundClickListener(game1 game) { this.game = game; }
     @Override
     public void onClick(View v) {
         // Each tap flips the sound, so two quick taps leave it unchanged.

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 // OnClickListener for reset view (release sounds + go to main menu)
-class ResetSoundListener implements View.OnClickListener {
+class Game4HomeListener implements View.OnClickListener {
     final game4 game;
-    ResetSoundListener(game4 game) { this.game = game; }
+    Game4HomeListener(game4 game) { this.game = game; }
     @Override
     public void onClick(View v) {
         Drawable icon = game.getResources().getDrawable(R.drawable.sb0);

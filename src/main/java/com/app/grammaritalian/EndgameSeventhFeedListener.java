@@ -3,10 +3,10 @@ package com.app.grammaritalian;
 import android.content.Intent;
 import android.view.View;
 
-class EndgameFirstLevelListener implements View.OnClickListener {
+class EndgameSeventhFeedListener implements View.OnClickListener {
 	final endgame endgame;
 
-	EndgameFirstLevelListener(endgame endgame) {
+	EndgameSeventhFeedListener(endgame endgame) {
 		this.endgame = endgame;
 	}
 
@@ -14,12 +14,12 @@ class EndgameFirstLevelListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// An empty sixthFeedIndex makes the click do nothing. Otherwise it must hold a decimal
+		// An empty seventhFeedIndex makes the click do nothing. Otherwise it must hold a decimal
 		// integer, or parseInt throws.
-		if (!endgame.sixthFeedIndex.equals("")){
-		game2.lessonIndex=Integer.parseInt(endgame.sixthFeedIndex.toString());
-		game2.lastLessonKey=endgame.sixthFeedIndex;
-		
+		if (!endgame.seventhFeedIndex.equals("")){
+		game2.lessonIndex=Integer.parseInt(endgame.seventhFeedIndex.toString());
+		game2.lastLessonKey=endgame.seventhFeedIndex;	
+	
 		try {
 			Intent intent = new Intent(endgame.appContext, game2.class);
 			endgame.startActivityForResult(intent, 0);             

@@ -3,14 +3,14 @@ package com.app.grammaritalian;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-// OnClickListener for the home button (release sounds + go to main menu)
-class Game2ResetClickListener implements View.OnClickListener {
-    final game2 game;
-    Game2ResetClickListener(game2 game) { this.game = game; }
+// OnClickListener for reset view (release sounds + go to main menu)
+class Game1HomeClickListener implements View.OnClickListener {
+    final game1 game;
+    Game1HomeClickListener(game1 game) { this.game = game; }
     @Override
     public void onClick(View v) {
         Drawable icon = game.getResources().getDrawable(R.drawable.sb0);
-        game.pictureView.setBackgroundDrawable(icon);
+        game.sideImage.setBackgroundDrawable(icon);
         // If rightSound is null, wrongSound is never released; the main menu still opens either
         // way.
         try {

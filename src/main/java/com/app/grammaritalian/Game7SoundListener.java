@@ -3,9 +3,9 @@ package com.app.grammaritalian;
 import android.view.View;
 
 // OnClickListener that toggles the sound
-class Game1GClickListener implements View.OnClickListener {
-    final game1 game;
-    Game1GClickListener(game1 game) { this.game = game; }
+class Game7SoundListener implements View.OnClickListener {
+    final game7 game;
+    Game7SoundListener(game7 game) { this.game = game; }
     @Override
     public void onClick(View v) {
         // Each tap flips the sound, so two quick taps leave it unchanged.

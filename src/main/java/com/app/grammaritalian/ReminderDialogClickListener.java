@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards the click to showReminderDialog on the given ItalianGrammarActivity.
  */
-class AdButtonClickListener implements View.OnClickListener
+class ReminderDialogClickListener implements View.OnClickListener
 {
 	final ItalianGrammarActivity activity;
 	
-	AdButtonClickListener(ItalianGrammarActivity activity)
+	ReminderDialogClickListener(ItalianGrammarActivity activity)
 	{
 		
 		this.activity = activity;
