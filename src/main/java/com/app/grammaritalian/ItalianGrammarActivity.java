@@ -18,7 +18,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 /**
- * Home screen: schedules the daily reminder, seeds the score records on first run and connects the
+ * Home screen: schedules the daily reminder, clears the stored feedback on first run and connects the
  * mode buttons.
  */
 public class ItalianGrammarActivity extends Activity {
@@ -165,12 +165,12 @@ public class ItalianGrammarActivity extends Activity {
 		SharedPreferences preferences = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		// resetKey is read from the default preferences, a separate store from MyPrefsFile. False
-		// means the score records have not been seeded yet.
-		Boolean recordsSeeded = preferences.getBoolean("resetKey", false);
+		// means the stored feedback has not been cleared yet.
+		Boolean feedbackCleared = preferences.getBoolean("resetKey", false);
 
-		// On the first run, record an entry for each index from 0 to 90;
-		// an index is only advanced once it has been recorded
-		if (recordsSeeded == false) {
+		// On the first run, clear the stored feedback for each index from 0 to 90;
+		// an index is only advanced once it has been cleared
+		if (feedbackCleared == false) {
 
 			ScoreRecorder recorder;
 
@@ -179,14 +179,14 @@ public class ItalianGrammarActivity extends Activity {
 			int i = 0;
 			while (i < 91) {
 				try {
-					recorder.recordWord(Integer.toString(i));
+					recorder.deleteFeedback(Integer.toString(i));
 					i++;
 				} catch (Exception e) {
 
 				}
 			}
 
-			// The flag is written only after all 91 entries are recorded, so a run cut short seeds
+			// The flag is written only after all 91 entries are cleared, so a run cut short clears
 			// them all again on the next launch.
 			SharedPreferences.Editor editor1 = preferences.edit();
 			editor1.putBoolean("resetKey", true);

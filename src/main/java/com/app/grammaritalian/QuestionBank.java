@@ -389,7 +389,7 @@ public class QuestionBank {
 	 * other four are never returned. Any int is accepted, and a number no row uses yields the
 	 * all-null padding described below.
 	 */
-	public String[][] filterByNumber(int topic)
+	public String[][] filterByTopic(int topic)
 	{
 		// Topic numbers are stored as text in the last column, so the argument is converted to the
 		// same form.

@@ -5,9 +5,9 @@ public class ScoreRecorder{
 	private AlarmScheduler store =AlarmScheduler.getInstance(null);
 
 	/**
-	 * Deletes the feedback stored under this tag; nothing is recorded.
+	 * Deletes the feedback stored under this tag.
 	 */
-	public void recordWord(String tag) {
+	public void deleteFeedback(String tag) {
 		Feedback feedback = new Feedback(tag);
 
 		FeedbackDatabase database = new FeedbackDatabase(store.context);

@@ -224,7 +224,7 @@ public class game2 extends Activity
 		this.interstitialAd.setAdListener(new Game2AdDismissListener(this));
 		try{loadAd();}catch (Exception e){}
 		tagNames = this.getResources().getStringArray(R.array.arrayoftags);
-        questionTable = questionRepo.filterByNumber(lessonIndex);
+        questionTable = questionRepo.filterByTopic(lessonIndex);
         // The table is split into seven equal slices, one per level; with 30 rows each level gets
         // 4 (30/7), and rows 28 and 29 are never asked. Fewer than 7 rows gives 0.
         questionsPerLevel = questionTable.length/7;

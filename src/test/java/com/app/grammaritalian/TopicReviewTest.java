@@ -27,7 +27,7 @@ public class TopicReviewTest extends AppTestBase {
 		assertEquals("Review: " + end.getResources().getStringArray(R.array.arrayoftags)[topic],
 				review.getTitle().toString());
 		List<String> topicQuestions = new ArrayList<>();
-		for (String[] row : new QuestionBank().filterByNumber(topic)) {
+		for (String[] row : new QuestionBank().filterByTopic(topic)) {
 			topicQuestions.add(row[0]);
 		}
 		for (int round = 0; round < 7; round++) {
