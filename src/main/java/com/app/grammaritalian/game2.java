@@ -439,7 +439,7 @@ public class game2 extends Activity
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			if (pendingIndexes.containsKey(randomIndex))
 			{	int index = (int) pendingIndexes.get(randomIndex);
-				pendingIndexes.remove((Object) randomIndex);
+				pendingIndexes.remove(randomIndex);
 				level0Order.put(counter,index);
 				counter++;
 			}
@@ -451,7 +451,7 @@ public class game2 extends Activity
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			if (pendingIndexes.containsKey(randomIndex))
 			{	int index = (int) pendingIndexes.get(randomIndex);
-				pendingIndexes.remove((Object) randomIndex);
+				pendingIndexes.remove(randomIndex);
 				level1Order.put(counter,index);
 				counter++;
 			}
@@ -463,7 +463,7 @@ public class game2 extends Activity
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			if (pendingIndexes.containsKey(randomIndex))
 			{	int index = (int) pendingIndexes.get(randomIndex);
-				pendingIndexes.remove((Object) randomIndex);
+				pendingIndexes.remove(randomIndex);
 				level2Order.put(counter,index);
 				counter++;
 			}
@@ -475,7 +475,7 @@ public class game2 extends Activity
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			if (pendingIndexes.containsKey(randomIndex))
 			{	int index = (int) pendingIndexes.get(randomIndex);
-				pendingIndexes.remove((Object) randomIndex);
+				pendingIndexes.remove(randomIndex);
 				level3Order.put(counter,index);
 				counter++;
 			}
@@ -487,7 +487,7 @@ public class game2 extends Activity
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			if (pendingIndexes.containsKey(randomIndex))
 			{	int index = (int) pendingIndexes.get(randomIndex);
-				pendingIndexes.remove((Object) randomIndex);
+				pendingIndexes.remove(randomIndex);
 				level4Order.put(counter,index);
 				counter++;
 			}
@@ -499,7 +499,7 @@ public class game2 extends Activity
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			if (pendingIndexes.containsKey(randomIndex))
 			{	int index = (int) pendingIndexes.get(randomIndex);
-				pendingIndexes.remove((Object) randomIndex);
+				pendingIndexes.remove(randomIndex);
 				level5Order.put(counter,index);
 				counter++;
 			}
@@ -511,7 +511,7 @@ public class game2 extends Activity
 			randomIndex = (int) Math.ceil(Math.random() * questionsPerLevel) - 1;
 			if (pendingIndexes.containsKey(randomIndex))
 			{	int index = (int) pendingIndexes.get(randomIndex);
-				pendingIndexes.remove((Object) randomIndex);
+				pendingIndexes.remove(randomIndex);
 				level6Order.put(counter,index);
 				counter++;
 			}
